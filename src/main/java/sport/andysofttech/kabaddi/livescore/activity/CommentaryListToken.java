@@ -1,0 +1,19 @@
+package sport.andysofttech.kabaddi.livescore.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import sport.andysofttech.kabaddi.livescore.model.Commentary;
+
+/**
+ * Subclassing TypeToken keeps the generic ArrayList<Commentary> type readable by Gson at runtime,
+ * which a plain class literal would erase.
+ */
+class CommentaryListToken extends TypeToken<ArrayList<Commentary>> {
+    final MatchDetailsCallback2 parent;
+
+    CommentaryListToken(MatchDetailsCallback2 parent) {
+        this.parent = parent;
+    }
+}

@@ -1,0 +1,57 @@
+package sport.andysofttech.kabaddi.livescore.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import sport.andysofttech.kabaddi.livescore.api.ApiClient;
+
+/**
+ * Fills the player's history list from the "data" array of the response and hides the progress bar
+ * whether parsing succeeds or fails.
+ */
+class PlayerHistoryCallback implements ApiClient.ApiListener {
+    final PlayerInFocusActivity activity;
+
+    PlayerHistoryCallback(PlayerInFocusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        Log.e(activity.tag, "Response Team News : " + response);
+        try {
+            // Cleared before parsing, so a malformed response leaves the list empty instead of
+            // showing the previous player's entries.
+            activity.historyList.clear();
+            JSONObject jsonObject = new JSONObject(response);
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
+            Gson gson = new Gson();
+            Type listTypeToken = new PlayerHistoryListToken(this).getType();
+            ArrayList newsList = gson.fromJson(jsonArray.toString(), listTypeToken);
+            // A null parse result adds nothing, but the adapter is still refreshed so the cleared
+            // list is shown.
+            if (newsList != null) {
+                activity.historyList.addAll(newsList);
+            }
+            activity.historyAdapter.refresh();
+            activity.onHistoryLoaded();
+            activity.progressBar.setVisibility(View.GONE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.progressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package sport.andysofttech.kabaddi.livescore.activity;
+
+import android.view.View;
+
+/**
+ * Moves secondPager forward one item without a bound check.
+ */
+class PlayerNextTabClickListener implements View.OnClickListener {
+    final PlayerInFocusActivity activity;
+
+    PlayerNextTabClickListener(PlayerInFocusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int currentTab = activity.secondPager.getCurrentItem();
+        activity.secondPager.setCurrentItem(currentTab + 1);
+    }
+}

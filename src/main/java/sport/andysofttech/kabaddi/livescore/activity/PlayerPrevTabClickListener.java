@@ -1,0 +1,24 @@
+package sport.andysofttech.kabaddi.livescore.activity;
+
+import android.view.View;
+
+/**
+ * Moves secondPager back one page and stays at index 0 on the first page.
+ */
+class PlayerPrevTabClickListener implements View.OnClickListener {
+    final PlayerInFocusActivity activity;
+
+    PlayerPrevTabClickListener(PlayerInFocusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int moveToIndex = activity.secondPager.getCurrentItem();
+        if (moveToIndex > 0) {
+            activity.secondPager.setCurrentItem(moveToIndex - 1);
+        } else if (moveToIndex == 0) {
+            activity.secondPager.setCurrentItem(moveToIndex);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package sport.andysofttech.kabaddi.livescore.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import sport.andysofttech.kabaddi.livescore.api.ApiClient;
+import sport.andysofttech.kabaddi.livescore.model.Raider;
+
+/**
+ * Fills the raider list from the "data" array of the response and hides the progress bar on both
+ * success and failure.
+ */
+class PlayerRaidersCallback implements ApiClient.ApiListener {
+    final PlayerInFocusActivity activity;
+
+    PlayerRaidersCallback(PlayerInFocusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        Log.e(activity.tag, "Response Team News : " + response);
+        try {
+            // Cleared first, so a parse failure leaves an empty list rather than stale raiders
+            // from an earlier response.
+            activity.raiderList.clear();
+            JSONObject jsonObject = new JSONObject(response);
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
+            Gson gson = new Gson();
+            Type listTypeToken = new RaiderListToken(this).getType();
+            ArrayList<Raider> newsList = gson.fromJson(jsonArray.toString(), listTypeToken);
+            if (newsList != null) {
+                activity.raiderList.addAll(newsList);
+            }
+            // The adapter is refreshed before onRaidersLoaded(), so anything that method does
+            // already sees the new rows.
+            activity.raiderAdapter.refresh();
+            activity.onRaidersLoaded();
+            activity.progressBar.setVisibility(View.GONE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.progressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package sport.andysofttech.kabaddi.livescore.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import sport.andysofttech.kabaddi.livescore.model.Raider;
+
+/**
+ * Subclassing TypeToken keeps ArrayList<Raider> visible to Gson at runtime, unlike a plain class
+ * literal.
+ */
+class RaiderListToken extends TypeToken<ArrayList<Raider>> {
+    final PlayerRaidersCallback parent;
+
+    RaiderListToken(PlayerRaidersCallback parent) {
+        this.parent = parent;
+    }
+}

@@ -1,0 +1,54 @@
+package sport.andysofttech.kabaddi.livescore.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import sport.andysofttech.kabaddi.livescore.api.ApiClient;
+import sport.andysofttech.kabaddi.livescore.model.Raider;
+
+/**
+ * Fills the raider list of PlayerInFocusActivity from the "data" array of the response.
+ */
+class TeamNewsResponseListener2 implements ApiClient.ApiListener {
+    final PlayerInFocusActivity activity;
+
+    TeamNewsResponseListener2(PlayerInFocusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        Log.e(activity.TAG,"Response Team News : "+response);
+        try {
+            // The list is cleared before parsing, so a failed parse leaves it empty rather than
+            // stale.
+            activity.raiderList.clear();
+            JSONObject object=new JSONObject(response);
+            Gson g=new Gson();
+            // A missing "data" key or malformed JSON throws. The catch then only hides the
+            // progress bar, without refreshing the adapter or calling showRaiders.
+            ArrayList<Raider> temp=g.fromJson(object.getJSONArray("data").toString(),new RaiderListTypeToken(this).getType());
+            if(temp!=null)
+            {
+                activity.raiderList.addAll(temp);
+            }
+            activity.raiderAdapter.refresh();
+            activity.showRaiders();
+            activity.progressBar.setVisibility(View.GONE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.progressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package sport.andysofttech.kabaddi.livescore.adapter;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+import sport.andysofttech.kabaddi.livescore.activity.MainActivity;
+
+/**
+ * AdMob close listener for the next-action button. It reloads the ad, then continues through
+ * MatchAdapter.adHelper.
+ */
+class NextActionAdClosedListener extends AdListener {
+    final NextActionClickListener clickListener;
+
+    NextActionAdClosedListener(NextActionClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onAdClosed() {
+        MainActivity.admobInterstitial.loadAd(new AdRequest.Builder().build());
+        // Continues through the static helper; the stored click listener is not read here.
+        MatchAdapter.adHelper.proceed();
+    }
+}

@@ -1,0 +1,20 @@
+package sport.andysofttech.kabaddi.livescore.adapter;
+
+// forward callback from image slider
+class PagerCallbackForwarder implements MatchPagerAdapter.SliderCallback {
+    /**
+     * The stored adapter is not read. Forwarding goes through the static field instead.
+     */
+    final HomeAdapter adapter;
+
+    PagerCallbackForwarder(HomeAdapter holder) {
+        this.adapter = holder;
+    }
+
+    @Override
+    public void onSliderChanged() {
+        // This calls the static HomeAdapter.callback, so setCallback must have run before the
+        // slider changes.
+        HomeAdapter.callback.onSliderChanged();
+    }
+}

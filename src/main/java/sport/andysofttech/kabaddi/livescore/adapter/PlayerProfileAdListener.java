@@ -1,0 +1,29 @@
+package sport.andysofttech.kabaddi.livescore.adapter;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+import sport.andysofttech.kabaddi.livescore.activity.MainActivity;
+import sport.andysofttech.kabaddi.livescore.activity.PlayerProfileActivity;
+
+/**
+ * When the AdMob interstitial closes, opens the profile of the player at the owner's position in
+ * the squad list.
+ */
+class PlayerProfileAdListener extends AdListener {
+    final ProfileClickListener owner;
+
+    PlayerProfileAdListener(ProfileClickListener profileClickListener) {
+        this.owner = profileClickListener;
+    }
+
+    public void onAdClosed() {
+        // Queue the next ad before navigating so a later tap can show it.
+        MainActivity.admobInterstitial.loadAd(new AdRequest.Builder().build());
+        Intent intent = new Intent(this.owner.squadAdapter.activity, PlayerProfileActivity.class);
+        intent.putExtra("player_id", this.owner.squadAdapter.players.get(this.owner.position).player_id);
+        this.owner.squadAdapter.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,56 @@
+package sport.andysofttech.kabaddi.livescore.adapter;
+
+import android.content.Intent;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+import sport.andysofttech.kabaddi.livescore.activity.MainActivity;
+import sport.andysofttech.kabaddi.livescore.activity.PlayerProfileActivity;
+
+/**
+ * Facebook dismissal listener for a raider page. It reloads the ad, then opens the raider's
+ * profile. The other callbacks do nothing.
+ */
+class PlayerProfileInterstitialListener implements InterstitialAdListener {
+    final PlayerProfileClickListener holder;
+
+    PlayerProfileInterstitialListener(PlayerProfileClickListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        MainActivity.facebookInterstitial.loadAd();
+        Intent intent = new Intent(holder.squadAdapter.activity, PlayerProfileActivity.class);
+        // Reads raiders at dismissal time, using the position captured in instantiateItem.
+        intent.putExtra("player_id", holder.squadAdapter.raiders.get(holder.position).player_id);
+        holder.squadAdapter.activity.startActivity(intent);
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}

@@ -1,0 +1,25 @@
+package sport.andysofttech.kabaddi.livescore.api;
+
+/**
+ * Posted to the UI thread. It hands the body to the listener first and only then closes the
+ * loading dialog.
+ */
+class ResultRunnable implements Runnable {
+    final ApiClient client;
+    final String message;
+
+    ResultRunnable(ApiClient client, String message) {
+        this.client = client;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        client.listener.onSuccess(message);
+        // The dialog is dismissed after onSuccess returns, so it stays visible while the listener
+        // runs.
+        if (client.isLoading() && client.progressDialog != null && client.progressDialog.isShowing()) {
+            client.progressDialog.dismiss();
+        }
+    }
+}

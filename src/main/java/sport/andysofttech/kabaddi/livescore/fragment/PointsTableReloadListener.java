@@ -1,0 +1,17 @@
+package sport.andysofttech.kabaddi.livescore.fragment;
+
+/**
+ * Hands the reload callback back to the fragment so it fetches the points table again.
+ */
+class PointsTableReloadListener implements network.reload.callback.ReloadCallback {
+    final PointsTableFragment fragment;
+
+    PointsTableReloadListener(PointsTableFragment pointsTableFragment) {
+        this.fragment = pointsTableFragment;
+    }
+
+    @Override
+    public void onReload() {
+        this.fragment.reloadTable();
+    }
+}

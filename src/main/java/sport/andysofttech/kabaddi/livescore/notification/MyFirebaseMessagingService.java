@@ -1,0 +1,130 @@
+package sport.andysofttech.kabaddi.livescore.notification;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.core.app.l;
+import androidx.core.app.o;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+
+import sport.andysofttech.kabaddi.livescore.R;
+import sport.andysofttech.kabaddi.livescore.activity.SplashActivity;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    private o notificationManager;
+    String title;
+    String message;
+    String imageUrl = null;
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        FcmLogger.trace();
+        // Each message overwrites these fields, and a key missing from the data payload leaves its
+        // field null.
+        Map<String, String> val = remoteMessage.getData();
+        imageUrl = val.get("image");
+        title = val.get("title");
+        message = val.get("message");
+        FcmLogger.log("Message received val1=" + val);
+        notificationManager = o.a(this);
+
+        Intent myIntent = new Intent(this, SplashActivity.class);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, myIntent, 0);
+        Notification notification;
+        // This plain branch runs only when the "image" key is present but empty. A missing key
+        // falls through to the picture branch.
+        if (imageUrl != null && imageUrl.isEmpty()) {
+            Log.d("is Null :", "true :" + imageUrl);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                    R.mipmap.ic_launcher);
+            l.d_2 builder = new l.d_2(this,"channel1");
+            builder.e(R.drawable.splash_logo);
+            builder.a(bitmap);
+            builder.c(title);
+            builder.b((CharSequence) message);
+            builder.d(1);
+            builder.a("msg");
+            builder.a(contentIntent);
+            notification = builder.a();
+            notificationManager.a(1, notification);
+
+
+        } else if (title != null && message != null) {
+            Log.d("is Null :", "false :" + imageUrl);
+            // Blocks until the download finishes and yields null when the URL is absent or
+            // malformed or the fetch fails.
+            Bitmap mBitmap = downloadBitmap(imageUrl);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                    R.mipmap.ic_launcher);
+            l.d_2 builder = new l.d_2(this,"channel1");
+            builder.e(R.drawable.splash_logo);
+            builder.c(title);
+            builder.b((CharSequence) message);
+            builder.a(bitmap);
+            l.b_2 objPictureNotification = new l.b_2();
+            objPictureNotification.b(mBitmap);
+            objPictureNotification.a((Bitmap) null);
+            builder.a(objPictureNotification);
+            builder.d(1);
+            builder.a("msg");
+            builder.a(contentIntent);
+            builder.a(true);
+            builder.c(true);
+            notification = builder.a();
+            notificationManager.a(1, notification);
+        }
+
+        // Plays on every message, including those for which no notification was posted.
+        try {
+            Uri notification1 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification1);
+            r.play();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onNewToken(String token) {
+        FcmLogger.log("Firebase #onNewToken registrationToken=" + token);
+        // The token itself is only logged, and the started intent carries no extras.
+        Intent serviceIntent = new Intent(this, FcmTokenRegistrationService.class);
+        startService(serviceIntent);
+    }
+
+    /**
+     * Returns null on any IOException, including the MalformedURLException that a null or
+     * malformed URL raises. An undecodable body also yields null.
+     */
+    public static Bitmap downloadBitmap(String url) {
+        try {
+            URL urlConnection = new URL(url);
+            HttpURLConnection connection = (HttpURLConnection) urlConnection
+                    .openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            return myBitmap;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}
