@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sport.andysofttech.kabaddi.livescore.R;
-import sport.andysofttech.kabaddi.livescore.config.AdConfig;
+import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
 import sport.andysofttech.kabaddi.livescore.fragment.HomeFragment;
 
 /**
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Unregisters the ad's old views before binding new ones. Each call inflates a fresh banner
      * view and appends it to the container.
      */
-    private void showNativeBannerAd(NativeBannerAd nativeBannerAd) {
+    void showNativeBannerAd(NativeBannerAd nativeBannerAd) {
         // Unregister last ad
         nativeBannerAd.unregisterView();
 
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     void loadNativeBannerAd(){
         // Instantiate a NativeBannerAd object.
-        nativeBannerAd = new NativeBannerAd(MainActivity.this, AdConfig.fbBannerPlacementId);
+        nativeBannerAd = new NativeBannerAd(MainActivity.this, NetworkUtils.nativeBanner1);
         nativeBannerAd.setAdListener(new NativeBannerAdListener(MainActivity.this));
 
         // Request an ad
@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AdRequest adRequest = new AdRequest.Builder().build();
         admobInterstitial.loadAd(adRequest);
 
-        facebookInterstitial = new com.facebook.ads.InterstitialAd(this,AdConfig.fbInterstitialPlacementId);
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this,NetworkUtils.interstitial);
         facebookInterstitial.loadAd();
 
         admobInterstitialSecondary = new InterstitialAd(this);
@@ -364,7 +364,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AdRequest adRequest2 = new AdRequest.Builder().build();
         admobInterstitialSecondary.loadAd(adRequest2);
 
-        facebookInterstitialSecondary = new com.facebook.ads.InterstitialAd(this,AdConfig.fbInterstitialSecondaryPlacementId);
+        facebookInterstitialSecondary = new com.facebook.ads.InterstitialAd(this,NetworkUtils.interstitial2);
         facebookInterstitialSecondary.loadAd();
 
         homeFragmentContainer = findViewById(R.id.homeFM);

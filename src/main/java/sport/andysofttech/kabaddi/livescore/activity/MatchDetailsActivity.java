@@ -25,7 +25,7 @@ import java.util.Timer;
 
 import org.json.JSONObject;
 
-import lib.ui.dialog.alert.AlertDialogBuilder;
+import com.alertdialog.lib.AlertDialogBox;
 import sport.andysofttech.kabaddi.livescore.R;
 import sport.andysofttech.kabaddi.livescore.adapter.CommentaryAdapter;
 import sport.andysofttech.kabaddi.livescore.model.Commentary;
@@ -91,7 +91,7 @@ public class MatchDetailsActivity extends androidx.appcompat.app.AppCompatActivi
 
     private void loadBannerAd(){
 
-        nativeBannerAd = new NativeBannerAd(MatchDetailsActivity.this, NetworkUtils.bannerPlacementId);
+        nativeBannerAd = new NativeBannerAd(MatchDetailsActivity.this, NetworkUtils.nativeBanner2);
 
         nativeBannerAd.setAdListener(new MatchNativeAdListener(MatchDetailsActivity.this));
 
@@ -142,7 +142,7 @@ public class MatchDetailsActivity extends androidx.appcompat.app.AppCompatActivi
 
         interstitialAd.loadAd(interstitialRequest);
 
-        facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, NetworkUtils.interstitialPlacementId);
+        facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, NetworkUtils.interstitial2);
 
         facebookInterstitialAd.loadAd();
 
@@ -295,13 +295,13 @@ public class MatchDetailsActivity extends androidx.appcompat.app.AppCompatActivi
 
     void checkInternetThenFetch(){
 
-        if (NetworkUtils.isNetworkAvailable(MatchDetailsActivity.this)) {
+        if (NetworkUtils.isOnline(MatchDetailsActivity.this)) {
 
             fetchMatchDetails();
 
         } else {
 
-            AlertDialogBuilder dialog = new AlertDialogBuilder(this);
+            AlertDialogBox.Builder dialog = new AlertDialogBox.Builder(this);
 
             dialog.setTitle("No Internet access");
             dialog.setMessage("Check your internet connection and try again");
@@ -312,7 +312,7 @@ public class MatchDetailsActivity extends androidx.appcompat.app.AppCompatActivi
             dialog.setCancelable(false);
             dialog.setPositiveListener(new MatchDetailsCallback(this));
 
-            dialog.show();
+            dialog.build();
 
 
         }

@@ -31,6 +31,8 @@ import java.util.TimerTask;
 import sport.andysofttech.kabaddi.livescore.R;
 import sport.andysofttech.kabaddi.livescore.adapter.TeamNewsAdapter;
 import sport.andysofttech.kabaddi.livescore.api.ApiClient;
+import sport.andysofttech.kabaddi.livescore.config.Hosts;
+import sport.andysofttech.kabaddi.livescore.config.Protocol;
 import sport.andysofttech.kabaddi.livescore.model.MatchModel;
 import sport.andysofttech.kabaddi.livescore.model.TeamNews;
 import sport.andysofttech.kabaddi.livescore.utils.ApiUrls;
@@ -118,7 +120,7 @@ public class MatchDetailsActivityUpcoming extends AppCompatActivity {
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitialId2));
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, NetworkUtils.facebookInterstitialPlacementId);
+        facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, NetworkUtils.interstitial2);
         facebookInterstitialAd.loadAd();
 
         loadBannerAd();
@@ -367,7 +369,7 @@ public class MatchDetailsActivityUpcoming extends AppCompatActivity {
 
     private void loadBannerAd() {
         //Facebook Native Banner Ad load here
-        nativeBannerAd = new NativeBannerAd(this, NetworkUtils.nativeBannerPlacementId);
+        nativeBannerAd = new NativeBannerAd(this, NetworkUtils.nativeBanner2);
         NativeAdEventListener listener=new NativeAdEventListener(this);
         nativeBannerAd.setAdListener(listener);
         nativeBannerAd.loadAd();
@@ -378,21 +380,21 @@ public class MatchDetailsActivityUpcoming extends AppCompatActivity {
      */
     void requestMatchDetails(int correctMatch)
     {
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isOnline(this)) {
 
             fetchMatchDetails(correctMatch);
 
         } else {
-            b.a.a.g_2.a_2 dialog = new b.a.a.g_2.a_2(this);
-            dialog.f("No Internet access");
-            dialog.a("Check your internet connection and try again");
-            dialog.e("Retry");
-            dialog.d("#223052");
-            dialog.a(R.drawable.no_internet);
-            dialog.a(false);
+            com.alertdialog.lib.AlertDialogBox.Builder dialog = new com.alertdialog.lib.AlertDialogBox.Builder(this);
+            dialog.setTitle("No Internet access");
+            dialog.setMessage("Check your internet connection and try again");
+            dialog.setPositiveButtonText("Retry");
+            dialog.setPositiveButtonColor("#223052");
+            dialog.setIcon(R.drawable.no_internet);
+            dialog.setCancelable(false);
             // The retry callback keeps correctMatch, so a retry loads news for the same match.
-            dialog.b(new UpcomingTabCallback(this, correctMatch));
-            dialog.a();
+            dialog.setPositiveListener(new UpcomingTabCallback(this, correctMatch));
+            dialog.build();
         }
     }
 
@@ -410,7 +412,7 @@ public class MatchDetailsActivityUpcoming extends AppCompatActivity {
 
             // Both participant ids go through ApiUrls.mapLeagueId before they are placed into the
             // news query.
-            url = "https://www.prokabaddi.com/api/listing?entities=4,1,"+ApiUrls.mapLeagueId(matches.get(index).participantsList.get(0).id)
+            url = Protocol.scheme + Hosts.host + "/api/listing?entities=4,1,"+ApiUrls.mapLeagueId(matches.get(index).participantsList.get(0).id)
                     +","+ApiUrls.mapLeagueId(matches.get(index).participantsList.get(1).id)+"&otherent=&pgnum=1&inum=10";
 
 
@@ -428,20 +430,20 @@ public class MatchDetailsActivityUpcoming extends AppCompatActivity {
      */
     void loadMatchList()
     {
-            if (NetworkUtils.isNetworkAvailable(this)) {
+            if (NetworkUtils.isOnline(this)) {
 
                 fetchMatchList();                                                                              //Request ALL events
 
             } else {
-                b.a.a.g_2.a_2 dialog = new b.a.a.g_2.a_2(this);
-                dialog.f("No Internet access");
-                dialog.a("Check your internet connection and try again");
-                dialog.e("Retry");
-                dialog.d("#223052");
-                dialog.a(R.drawable.no_internet);
-                dialog.a(false);
-                dialog.b(new UpcomingCallback(this));
-                dialog.a();
+                com.alertdialog.lib.AlertDialogBox.Builder dialog = new com.alertdialog.lib.AlertDialogBox.Builder(this);
+                dialog.setTitle("No Internet access");
+                dialog.setMessage("Check your internet connection and try again");
+                dialog.setPositiveButtonText("Retry");
+                dialog.setPositiveButtonColor("#223052");
+                dialog.setIcon(R.drawable.no_internet);
+                dialog.setCancelable(false);
+                dialog.setPositiveListener(new UpcomingCallback(this));
+                dialog.build();
             }
     }
 

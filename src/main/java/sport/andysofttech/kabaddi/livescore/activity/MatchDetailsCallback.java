@@ -3,7 +3,7 @@ package sport.andysofttech.kabaddi.livescore.activity;
 /**
  * Each call to a() reruns the connectivity check and the details fetch.
  */
-class MatchDetailsCallback implements b.a.a.h {
+class MatchDetailsCallback implements com.alertdialog.lib.DialogButtonListener {
     final MatchDetailsActivity activity;
 
     MatchDetailsCallback(MatchDetailsActivity activity) {
@@ -11,7 +11,7 @@ class MatchDetailsCallback implements b.a.a.h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         this.activity.checkInternetThenFetch();
     }
 }

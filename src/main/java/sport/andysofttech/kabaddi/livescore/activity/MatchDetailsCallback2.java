@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import b.a.a.g_2.a_2;
+import com.alertdialog.lib.AlertDialogBox;
 import sport.andysofttech.kabaddi.livescore.R;
 import sport.andysofttech.kabaddi.livescore.api.ApiClient;
 import sport.andysofttech.kabaddi.livescore.model.Commentary;
@@ -94,15 +94,15 @@ class MatchDetailsCallback2 implements ApiClient.ApiListener {
             activity.swipeRefresh.setRefreshing(false);
             // Shown only when parsing fails; its retry action goes back through the activity's
             // checkInternetThenFetch().
-            a_2 dialog = new a_2(activity);
-            dialog.f("Something went wrong.");
-            dialog.a("Please click Refresh to get Score or try again later.");
-            dialog.e("Refresh");
-            dialog.d("#223052");
-            dialog.a(R.drawable.no_internet);
-            dialog.a(false);
-            dialog.b(new RetryAction(this));
-            dialog.a();
+            AlertDialogBox.Builder dialog = new AlertDialogBox.Builder(activity);
+            dialog.setTitle("Something went wrong.");
+            dialog.setMessage("Please click Refresh to get Score or try again later.");
+            dialog.setPositiveButtonText("Refresh");
+            dialog.setPositiveButtonColor("#223052");
+            dialog.setIcon(R.drawable.no_internet);
+            dialog.setCancelable(false);
+            dialog.setPositiveListener(new RetryAction(this));
+            dialog.build();
         }
     }
 }

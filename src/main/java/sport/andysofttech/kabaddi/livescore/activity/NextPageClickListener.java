@@ -15,6 +15,6 @@ class NextPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The pager clamps an index past the last page, so a tap on the last page leaves it there.
-        activity.viewPager.setCurrentItem(activity.viewPager.getCurrentItem()+1);
+        activity.allrounderPager.setCurrentItem(activity.allrounderPager.getCurrentItem()+1);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Opens MainActivity and finishes the splash, so Back does not return to it.
  */
-class OpenMainCallback implements b.a.a.h {
+class OpenMainCallback implements com.alertdialog.lib.DialogButtonListener {
     final SplashResponseListener parent;
 
     OpenMainCallback(SplashResponseListener parent) {
@@ -13,7 +13,7 @@ class OpenMainCallback implements b.a.a.h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         Intent intent = new Intent(this.parent.activity, MainActivity.class);
         this.parent.activity.startActivity(intent);
         this.parent.activity.finish();

@@ -8,7 +8,7 @@ import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
 /**
  * Opens NetworkUtils.redirectUrl with ACTION_VIEW, then finishes the splash.
  */
-class OpenStoreCallback implements b.a.a.h {
+class OpenStoreCallback implements com.alertdialog.lib.DialogButtonListener {
     final SplashResponseListener parent;
 
     OpenStoreCallback(SplashResponseListener parent) {
@@ -16,7 +16,7 @@ class OpenStoreCallback implements b.a.a.h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         // If no installed app handles the URL, this throws ActivityNotFoundException and finish()
         // is not reached.
         this.parent.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(NetworkUtils.redirectUrl)));

@@ -8,7 +8,7 @@ import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
 /**
  * Same action as OpenStoreCallback: opens NetworkUtils.redirectUrl and finishes the splash.
  */
-class OpenStoreFallbackCallback implements b.a.a.h {
+class OpenStoreFallbackCallback implements com.alertdialog.lib.DialogButtonListener {
     final SplashResponseListener parent;
 
     OpenStoreFallbackCallback(SplashResponseListener parent) {
@@ -16,7 +16,7 @@ class OpenStoreFallbackCallback implements b.a.a.h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         // If no app handles the URL, this throws ActivityNotFoundException and the splash stays
         // open.
         this.parent.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(NetworkUtils.redirectUrl)));

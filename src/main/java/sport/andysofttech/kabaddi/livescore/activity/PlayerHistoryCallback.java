@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import sport.andysofttech.kabaddi.livescore.api.ApiClient;
 
 /**
- * Fills the player's history list from the "data" array of the response and hides the progress bar
+ * Fills the defender list from the "data" array of the response and hides the progress bar
  * whether parsing succeeds or fails.
  */
 class PlayerHistoryCallback implements ApiClient.ApiListener {
@@ -31,23 +31,23 @@ class PlayerHistoryCallback implements ApiClient.ApiListener {
 
     @Override
     public void onSuccess(String response) {
-        Log.e(activity.tag, "Response Team News : " + response);
+        Log.e(activity.logTag, "Response Team News : " + response);
         try {
             // Cleared before parsing, so a malformed response leaves the list empty instead of
             // showing the previous player's entries.
-            activity.historyList.clear();
+            activity.defenders.clear();
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             Gson gson = new Gson();
-            Type listTypeToken = new PlayerHistoryListToken(this).getType();
+            Type listTypeToken = new NewsRaiderListTypeToken(this).getType();
             ArrayList newsList = gson.fromJson(jsonArray.toString(), listTypeToken);
             // A null parse result adds nothing, but the adapter is still refreshed so the cleared
             // list is shown.
             if (newsList != null) {
-                activity.historyList.addAll(newsList);
+                activity.defenders.addAll(newsList);
             }
-            activity.historyAdapter.refresh();
-            activity.onHistoryLoaded();
+            activity.defenderAdapter.refresh();
+            activity.updateDefenderArrows();
             activity.progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();

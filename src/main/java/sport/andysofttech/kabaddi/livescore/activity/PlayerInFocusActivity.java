@@ -24,7 +24,7 @@ import sport.andysofttech.kabaddi.livescore.api.ApiClient;
 import sport.andysofttech.kabaddi.livescore.model.Raider;
 import sport.andysofttech.kabaddi.livescore.utils.ApiUrls;
 import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
-import ui.dialog.alert.AlertBox;
+import com.alertdialog.lib.AlertDialogBox;
 
 /**
  * Shows three pagers (raiders, defenders, all-rounders), each with its own list, adapter and pair
@@ -104,16 +104,16 @@ public class PlayerInFocusActivity extends AppCompatActivity implements PopupMen
      * cannot be dismissed, so the only way on is its Retry button.
      */
     void checkInternet() {
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isOnline(this)) {
             loadStats5();
             loadStats6();
             loadStats129();
         } else {
-            AlertBox.Builder dialog = new AlertBox.Builder(this);
+            AlertDialogBox.Builder dialog = new AlertDialogBox.Builder(this);
             dialog.setTitle("No Internet access");
             dialog.setMessage("Check your internet connection and try again");
             dialog.setPositiveButtonText("Retry");
-            dialog.setColor("#223052");
+            dialog.setPositiveButtonColor("#223052");
             dialog.setIcon(R.drawable.no_internet);
             dialog.setCancelable(false);
             dialog.setPositiveListener(new PlayerInFocusRefreshCallback(this));

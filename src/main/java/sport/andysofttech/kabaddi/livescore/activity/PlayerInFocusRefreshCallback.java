@@ -3,7 +3,7 @@ package sport.andysofttech.kabaddi.livescore.activity;
 /**
  * Each call to a() reloads the player-in-focus data.
  */
-class PlayerInFocusRefreshCallback implements b.a.a.h {
+class PlayerInFocusRefreshCallback implements com.alertdialog.lib.DialogButtonListener {
     final PlayerInFocusActivity activity;
 
     PlayerInFocusRefreshCallback(PlayerInFocusActivity activity) {
@@ -11,7 +11,7 @@ class PlayerInFocusRefreshCallback implements b.a.a.h {
     }
 
     @Override
-    public void a() {
-        activity.loadData();
+    public void onClick() {
+        activity.checkInternet();
     }
 }

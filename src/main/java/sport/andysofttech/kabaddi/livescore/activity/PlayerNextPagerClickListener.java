@@ -14,7 +14,7 @@ class PlayerNextPagerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int current = activity.firstPager.getCurrentItem();
-        activity.firstPager.setCurrentItem(current + 1);
+        int current = activity.raiderPager.getCurrentItem();
+        activity.raiderPager.setCurrentItem(current + 1);
     }
 }

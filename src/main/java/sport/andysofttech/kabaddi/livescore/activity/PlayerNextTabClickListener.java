@@ -14,7 +14,7 @@ class PlayerNextTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int currentTab = activity.secondPager.getCurrentItem();
-        activity.secondPager.setCurrentItem(currentTab + 1);
+        int currentTab = activity.defenderPager.getCurrentItem();
+        activity.defenderPager.setCurrentItem(currentTab + 1);
     }
 }

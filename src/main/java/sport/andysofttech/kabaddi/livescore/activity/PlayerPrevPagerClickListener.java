@@ -15,11 +15,11 @@ class PlayerPrevPagerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int moveToIndex = activity.firstPager.getCurrentItem();
+        int moveToIndex = activity.raiderPager.getCurrentItem();
         if (moveToIndex > 0) {
-            activity.firstPager.setCurrentItem(moveToIndex - 1);
+            activity.raiderPager.setCurrentItem(moveToIndex - 1);
         } else if (moveToIndex == 0) {
-            activity.firstPager.setCurrentItem(moveToIndex);
+            activity.raiderPager.setCurrentItem(moveToIndex);
         }
     }
 }

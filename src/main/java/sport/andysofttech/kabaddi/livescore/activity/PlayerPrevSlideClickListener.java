@@ -15,11 +15,11 @@ class PlayerPrevSlideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int moveToIndex = activity.thirdPager.getCurrentItem();
+        int moveToIndex = activity.allrounderPager.getCurrentItem();
         if (moveToIndex > 0) {
-            activity.thirdPager.setCurrentItem(moveToIndex - 1);
+            activity.allrounderPager.setCurrentItem(moveToIndex - 1);
         } else if (moveToIndex == 0) {
-            activity.thirdPager.setCurrentItem(moveToIndex);
+            activity.allrounderPager.setCurrentItem(moveToIndex);
         }
     }
 }

@@ -14,11 +14,11 @@ class PlayerPrevTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int moveToIndex = activity.secondPager.getCurrentItem();
+        int moveToIndex = activity.defenderPager.getCurrentItem();
         if (moveToIndex > 0) {
-            activity.secondPager.setCurrentItem(moveToIndex - 1);
+            activity.defenderPager.setCurrentItem(moveToIndex - 1);
         } else if (moveToIndex == 0) {
-            activity.secondPager.setCurrentItem(moveToIndex);
+            activity.defenderPager.setCurrentItem(moveToIndex);
         }
     }
 }

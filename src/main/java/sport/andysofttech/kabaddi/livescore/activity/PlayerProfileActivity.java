@@ -30,7 +30,7 @@ import sport.andysofttech.kabaddi.livescore.model.PlayerStats;
 import sport.andysofttech.kabaddi.livescore.model.SeasonPlayer;
 import sport.andysofttech.kabaddi.livescore.utils.ApiUrls;
 import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
-import ui.dialog.alert.AlertBox;
+import com.alertdialog.lib.AlertDialogBox;
 
 /**
  * Shows one player's profile and per-season stats. The season is picked from a spinner filled from
@@ -125,14 +125,14 @@ public class PlayerProfileActivity extends AppCompatActivity implements AdapterV
      * PlayerProfileCallback.
      */
     void checkInternet() {
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isOnline(this)) {
             loadPlayerProfile();
         } else {
-            AlertBox.Builder dialog = new AlertBox.Builder(this);
+            AlertDialogBox.Builder dialog = new AlertDialogBox.Builder(this);
             dialog.setTitle("No Internet access");
             dialog.setMessage("Check your internet connection and try again");
             dialog.setPositiveButtonText("Retry");
-            dialog.setColor("#223052");
+            dialog.setPositiveButtonColor("#223052");
             dialog.setIcon(R.drawable.no_internet);
             dialog.setCancelable(false);
             dialog.setPositiveListener(new PlayerProfileCallback(this));

@@ -3,7 +3,7 @@ package sport.andysofttech.kabaddi.livescore.activity;
 /**
  * Each call to a() starts a new player profile fetch on the activity.
  */
-class PlayerProfileCallback implements b.a.a.h {
+class PlayerProfileCallback implements com.alertdialog.lib.DialogButtonListener {
     final PlayerProfileActivity activity;
 
     PlayerProfileCallback(PlayerProfileActivity activity) {
@@ -11,7 +11,7 @@ class PlayerProfileCallback implements b.a.a.h {
     }
 
     @Override
-    public void a() {
-        this.activity.fetchPlayerProfile();
+    public void onClick() {
+        this.activity.loadPlayerProfile();
     }
 }

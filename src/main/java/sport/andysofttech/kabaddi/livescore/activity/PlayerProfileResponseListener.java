@@ -17,7 +17,7 @@ import sport.andysofttech.kabaddi.livescore.utils.ApiUrls;
 
 /**
  * Fills the profile views from one JSON response. Any missing key throws into the single catch,
- * which only prints. Views already set keep their values, and showPage(1) is skipped.
+ * which only prints. Views already set keep their values, and showSeasonStats(1) is skipped.
  */
 class PlayerProfileResponseListener implements ApiClient.ApiListener {
     final PlayerProfileActivity activity;
@@ -33,7 +33,7 @@ class PlayerProfileResponseListener implements ApiClient.ApiListener {
     @Override
     public void onSuccess(String response) {
         // Logs the whole response body at error level.
-        Log.e(this.activity.logTag, "Response Player Profile : " + response);
+        Log.e(this.activity.tag, "Response Player Profile : " + response);
         try {
             JSONObject jsonObject = new JSONObject(response);
             // The "bio" object is required. getJSONObject throws if it is absent.
@@ -41,43 +41,43 @@ class PlayerProfileResponseListener implements ApiClient.ApiListener {
 
             Glide.with(this.activity).load(ApiUrls.playerImageUrl(jsonObject1.getString("player_id"))).into(this.activity.playerImage);
 
-            this.activity.nameText.setText(jsonObject1.getString("full_name"));
+            this.activity.playerNameText.setText(jsonObject1.getString("full_name"));
 
-            this.activity.positionText.setText(jsonObject1.getString("position_name"));
+            this.activity.playerPositionText.setText(jsonObject1.getString("position_name"));
 
             this.activity.nationalityText.setText(jsonObject1.getString("nationality"));
 
             this.activity.dobText.setText(jsonObject1.getString("date_of_birth"));
 
-            // This appends and does not replace. playerStatsList must be empty on entry, because
+            // This appends and does not replace. playerStats must be empty on entry, because
             // index i below is used for both this list and the JSON array. If the list already has
             // entries, getJSONObject(i) runs past the array and throws.
             ArrayList<PlayerStats> stats = new Gson().fromJson(jsonObject.getJSONArray("over_all_stats").toString(), new PlayerStatsListType(this).getType());
             if (stats != null) {
-                this.activity.playerStatsList.addAll(stats);
+                this.activity.playerStats.addAll(stats);
             }
 
-            for (int i = 0; i < this.activity.playerStatsList.size(); i++) {
+            for (int i = 0; i < this.activity.playerStats.size(); i++) {
                 // Each stats entry needs its own "player_team_arr". The journeys are appended to
                 // that entry's list.
                 ArrayList<PlayerJourney> journeyList = new Gson().fromJson(jsonObject.getJSONArray("over_all_stats").getJSONObject(i).getJSONArray("player_team_arr").toString(), new PlayerJourneyListType(this).getType());
                 if (journeyList != null) {
-                    this.activity.playerStatsList.get(i).playerJourneysList.addAll(journeyList);
+                    this.activity.playerStats.get(i).playerJourneysList.addAll(journeyList);
                 }
-                Log.e(this.activity.logTag, "Journey Size : " + this.activity.playerStatsList.get(i).playerJourneysList.size());
+                Log.e(this.activity.tag, "Journey Size : " + this.activity.playerStats.get(i).playerJourneysList.size());
             }
 
-            for (int i = 0; i < this.activity.playerStatsList.size(); i++) {
+            for (int i = 0; i < this.activity.playerStats.size(); i++) {
                 // Only an entry with series_id "0" gets an adapter. If several match, the last one
                 // wins. If none match, no adapter is set, but the page is still shown.
-                if (this.activity.playerStatsList.get(i).series_id.equals("0")) {
-                    this.activity.journeyAdapter = new PlayerJourneyAdapter(this.activity, this.activity.playerStatsList.get(i).playerJourneysList, this.activity.seasonsList);
-                    this.activity.recyclerView.setAdapter(this.activity.journeyAdapter);
+                if (this.activity.playerStats.get(i).series_id.equals("0")) {
+                    this.activity.journeyAdapter = new PlayerJourneyAdapter(this.activity, this.activity.playerStats.get(i).playerJourneysList, this.activity.seasonPlayers);
+                    this.activity.journeyRecyclerView.setAdapter(this.activity.journeyAdapter);
                 }
             }
 
             // Reached only when every key above was present.
-            this.activity.showPage(1);
+            this.activity.showSeasonStats(1);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ import sport.andysofttech.kabaddi.livescore.api.ApiClient;
 import sport.andysofttech.kabaddi.livescore.model.Raider;
 
 /**
- * Fills the raider list from the "data" array of the response and hides the progress bar on both
+ * Fills the all-rounder list from the "data" array of the response and hides the progress bar on both
  * success and failure.
  */
 class PlayerRaidersCallback implements ApiClient.ApiListener {
@@ -32,23 +32,23 @@ class PlayerRaidersCallback implements ApiClient.ApiListener {
 
     @Override
     public void onSuccess(String response) {
-        Log.e(activity.tag, "Response Team News : " + response);
+        Log.e(activity.logTag, "Response Team News : " + response);
         try {
             // Cleared first, so a parse failure leaves an empty list rather than stale raiders
             // from an earlier response.
-            activity.raiderList.clear();
+            activity.allrounders.clear();
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             Gson gson = new Gson();
             Type listTypeToken = new RaiderListToken(this).getType();
             ArrayList<Raider> newsList = gson.fromJson(jsonArray.toString(), listTypeToken);
             if (newsList != null) {
-                activity.raiderList.addAll(newsList);
+                activity.allrounders.addAll(newsList);
             }
-            // The adapter is refreshed before onRaidersLoaded(), so anything that method does
+            // The adapter is refreshed before updateAllrounderArrows(), so anything that method does
             // already sees the new rows.
-            activity.raiderAdapter.refresh();
-            activity.onRaidersLoaded();
+            activity.allrounderAdapter.refresh();
+            activity.updateAllrounderArrows();
             activity.progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();

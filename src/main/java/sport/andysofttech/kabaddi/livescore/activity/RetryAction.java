@@ -1,12 +1,12 @@
 package sport.andysofttech.kabaddi.livescore.activity;
 
-import b.a.a.h;
+import com.alertdialog.lib.DialogButtonListener;
 
 /**
  * Retry callback for the error dialog in MatchDetailsCallback2; a() routes back into the
  * activity's checkInternetThenFetch().
  */
-class RetryAction implements h {
+class RetryAction implements DialogButtonListener {
     final MatchDetailsCallback2 parent;
 
     RetryAction(MatchDetailsCallback2 parent) {
@@ -14,7 +14,7 @@ class RetryAction implements h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         parent.activity.checkInternetThenFetch();
     }
 }

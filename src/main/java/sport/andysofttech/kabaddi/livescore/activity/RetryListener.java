@@ -1,18 +1,18 @@
 package sport.andysofttech.kabaddi.livescore.activity;
 
-import ui.dialog.alert.AlertBoxListener;
+import com.alertdialog.lib.DialogButtonListener;
 
 /**
  * The Retry button runs the connectivity check again rather than retrying a single request.
  */
-class RetryListener implements AlertBoxListener {
+class RetryListener implements DialogButtonListener {
     final StatsActivity statsActivity;
 
     RetryListener(StatsActivity statsActivity) {
         this.statsActivity = statsActivity;
     }
     @Override
-    public void onAction() {
+    public void onClick() {
         statsActivity.checkInternet();
     }
 }

@@ -3,7 +3,7 @@ package sport.andysofttech.kabaddi.livescore.activity;
 /**
  * Each call to a() reruns the splash connectivity check.
  */
-class SplashCallback implements b.a.a.h {
+class SplashCallback implements com.alertdialog.lib.DialogButtonListener {
     final SplashActivity activity;
 
     SplashCallback(SplashActivity activity) {
@@ -11,7 +11,7 @@ class SplashCallback implements b.a.a.h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         this.activity.checkInternet();
     }
 }

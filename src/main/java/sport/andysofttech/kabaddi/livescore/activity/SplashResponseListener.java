@@ -28,15 +28,15 @@ class SplashResponseListener implements ApiClient.ApiListener {
     public void onSuccess(String response) {
         Log.e(this.activity.tag, "Response Splash : " + response);
         if (response == null) {
-            b.a.a.g_2.a_2 errorDialog = new b.a.a.g_2.a_2(this.activity);
-            errorDialog.f("Something went wrong.");
-            errorDialog.a("Please click Refresh to get Score or try again later.");
-            errorDialog.e("Refresh");
-            errorDialog.d("#223052");
-            errorDialog.a(R.drawable.no_internet);
-            errorDialog.a(false);
-            errorDialog.b(new SplashRetryCallback(this));
-            errorDialog.a();
+            com.alertdialog.lib.AlertDialogBox.Builder errorDialog = new com.alertdialog.lib.AlertDialogBox.Builder(this.activity);
+            errorDialog.setTitle("Something went wrong.");
+            errorDialog.setMessage("Please click Refresh to get Score or try again later.");
+            errorDialog.setPositiveButtonText("Refresh");
+            errorDialog.setPositiveButtonColor("#223052");
+            errorDialog.setIcon(R.drawable.no_internet);
+            errorDialog.setCancelable(false);
+            errorDialog.setPositiveListener(new SplashRetryCallback(this));
+            errorDialog.build();
         }
         try {
             // Everything below runs only when checkError returns false for this response.
@@ -65,32 +65,32 @@ class SplashResponseListener implements ApiClient.ApiListener {
                     // With redirect set, only the callbacks handed to the dialog navigate. The
                     // return below skips opening MainActivity.
                     if (NetworkUtils.redirect) {
-                        b.a.a.g_2.a_2 dialog;
+                        com.alertdialog.lib.AlertDialogBox.Builder dialog;
                         // OpenMainCallback is passed to the dialog only when cancel_btn is true.
                         // Otherwise the only callback given is OpenStoreFallbackCallback.
                         if (NetworkUtils.cancelBtn) {
-                            dialog = new b.a.a.g_2.a_2(this.activity);
-                            dialog.f(NetworkUtils.title);
-                            dialog.a(NetworkUtils.msg);
-                            dialog.e("Google Play");
-                            dialog.d("#333232");
-                            dialog.c("Later");
-                            dialog.b("#FFA9A7A8");
-                            dialog.a(R.drawable.google);
-                            dialog.a(false);
-                            dialog.b(new OpenStoreCallback(this));
-                            dialog.a(new OpenMainCallback(this));
+                            dialog = new com.alertdialog.lib.AlertDialogBox.Builder(this.activity);
+                            dialog.setTitle(NetworkUtils.title);
+                            dialog.setMessage(NetworkUtils.msg);
+                            dialog.setPositiveButtonText("Google Play");
+                            dialog.setPositiveButtonColor("#333232");
+                            dialog.setNegativeButtonText("Later");
+                            dialog.setNegativeButtonColor("#FFA9A7A8");
+                            dialog.setIcon(R.drawable.google);
+                            dialog.setCancelable(false);
+                            dialog.setPositiveListener(new OpenStoreCallback(this));
+                            dialog.setNegativeListener(new OpenMainCallback(this));
                         } else {
-                            dialog = new b.a.a.g_2.a_2(this.activity);
-                            dialog.f(NetworkUtils.title);
-                            dialog.a(NetworkUtils.msg);
-                            dialog.e("Google Play");
-                            dialog.d("#333232");
-                            dialog.a(R.drawable.google);
-                            dialog.a(false);
-                            dialog.b(new OpenStoreFallbackCallback(this));
+                            dialog = new com.alertdialog.lib.AlertDialogBox.Builder(this.activity);
+                            dialog.setTitle(NetworkUtils.title);
+                            dialog.setMessage(NetworkUtils.msg);
+                            dialog.setPositiveButtonText("Google Play");
+                            dialog.setPositiveButtonColor("#333232");
+                            dialog.setIcon(R.drawable.google);
+                            dialog.setCancelable(false);
+                            dialog.setPositiveListener(new OpenStoreFallbackCallback(this));
                         }
-                        dialog.a();
+                        dialog.build();
                         return;
                     }
                     // Reached only when parseSuccess is true and redirect is false. Finishing

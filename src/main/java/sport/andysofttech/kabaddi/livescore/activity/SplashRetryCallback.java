@@ -3,7 +3,7 @@ package sport.andysofttech.kabaddi.livescore.activity;
 /**
  * Each call to a() retries the splash connectivity check.
  */
-class SplashRetryCallback implements b.a.a.h {
+class SplashRetryCallback implements com.alertdialog.lib.DialogButtonListener {
     final SplashResponseListener parent;
 
     SplashRetryCallback(SplashResponseListener parent) {
@@ -11,7 +11,7 @@ class SplashRetryCallback implements b.a.a.h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         this.parent.activity.checkInternet();
     }
 }

@@ -29,22 +29,22 @@ class TeamNewsResponseListener2 implements ApiClient.ApiListener {
 
     @Override
     public void onSuccess(String response) {
-        Log.e(activity.TAG,"Response Team News : "+response);
+        Log.e(activity.logTag,"Response Team News : "+response);
         try {
             // The list is cleared before parsing, so a failed parse leaves it empty rather than
             // stale.
-            activity.raiderList.clear();
+            activity.raiders.clear();
             JSONObject object=new JSONObject(response);
             Gson g=new Gson();
             // A missing "data" key or malformed JSON throws. The catch then only hides the
-            // progress bar, without refreshing the adapter or calling showRaiders.
+            // progress bar, without refreshing the adapter or calling updateRaiderArrows.
             ArrayList<Raider> temp=g.fromJson(object.getJSONArray("data").toString(),new RaiderListTypeToken(this).getType());
             if(temp!=null)
             {
-                activity.raiderList.addAll(temp);
+                activity.raiders.addAll(temp);
             }
             activity.raiderAdapter.refresh();
-            activity.showRaiders();
+            activity.updateRaiderArrows();
             activity.progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();

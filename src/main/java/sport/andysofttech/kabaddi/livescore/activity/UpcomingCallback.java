@@ -3,7 +3,7 @@ package sport.andysofttech.kabaddi.livescore.activity;
 /**
  * Each call to a() reloads the upcoming match list.
  */
-class UpcomingCallback implements b.a.a.h {
+class UpcomingCallback implements com.alertdialog.lib.DialogButtonListener {
     final MatchDetailsActivityUpcoming activity;
 
     UpcomingCallback(MatchDetailsActivityUpcoming activity) {
@@ -11,7 +11,7 @@ class UpcomingCallback implements b.a.a.h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         this.activity.loadMatchList();
     }
 }

@@ -3,7 +3,7 @@ package sport.andysofttech.kabaddi.livescore.activity;
 /**
  * The tab index is fixed at creation, so a() always requests that tab.
  */
-class UpcomingTabCallback implements b.a.a.h {
+class UpcomingTabCallback implements com.alertdialog.lib.DialogButtonListener {
     final MatchDetailsActivityUpcoming activity;
     final int tabIndex;
 
@@ -13,7 +13,7 @@ class UpcomingTabCallback implements b.a.a.h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         this.activity.requestMatchDetails(this.tabIndex);
     }
 }

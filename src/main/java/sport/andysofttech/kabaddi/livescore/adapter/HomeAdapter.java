@@ -80,7 +80,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             SliderViewHolder sliderHolder = (SliderViewHolder) viewHolder;
             // A new pager adapter is built on each bind of the slider row, so the slider shows the
             // matches list as it is at bind time.
-            MatchPagerAdapter viewPagerAdapter = new MatchPagerAdapter(context, matches);
+            MatchAdapter viewPagerAdapter = new MatchAdapter(context, matches);
             sliderHolder.pager.setAdapter(viewPagerAdapter);
             sliderHolder.dotsIndicator.setViewPager(sliderHolder.pager);
             viewPagerAdapter.setSliderCallback(new PagerCallbackForwarder(this));
@@ -100,9 +100,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             AdViewHolder holder = (AdViewHolder) viewHolder;
             // Ad content comes from static NetworkUtils fields, so every ad row shows the same
             // panel.
-            Glide.with(context).load(NetworkUtils.adImageUrl).into(holder.logo);
-            holder.adTitle.setText(NetworkUtils.adTitle);
-            holder.adShortDesc.setText(NetworkUtils.adDescription);
+            Glide.with(context).load(NetworkUtils.appLogo).into(holder.logo);
+            holder.adTitle.setText(NetworkUtils.appTitle);
+            holder.adShortDesc.setText(NetworkUtils.appDesc);
             holder.adCard.setOnClickListener(new OpenLinkClickListener(this));
         }
     }

@@ -19,7 +19,7 @@ class OpenLinkClickListener implements View.OnClickListener {
         try {
             // Any failure, such as no app being able to open the link, is swallowed and the tap
             // does nothing.
-            adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(NetworkUtils.adLinkUrl)));
+            adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(NetworkUtils.appUrl)));
         } catch (Exception ex) {
         }
     }

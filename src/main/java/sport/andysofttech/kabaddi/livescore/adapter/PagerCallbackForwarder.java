@@ -1,7 +1,7 @@
 package sport.andysofttech.kabaddi.livescore.adapter;
 
 // forward callback from image slider
-class PagerCallbackForwarder implements MatchPagerAdapter.SliderCallback {
+class PagerCallbackForwarder implements MatchAdapter.SliderCallback {
     /**
      * The stored adapter is not read. Forwarding goes through the static field instead.
      */
@@ -12,7 +12,7 @@ class PagerCallbackForwarder implements MatchPagerAdapter.SliderCallback {
     }
 
     @Override
-    public void onSliderChanged() {
+    public void proceed() {
         // This calls the static HomeAdapter.callback, so setCallback must have run before the
         // slider changes.
         HomeAdapter.callback.onSliderChanged();

@@ -23,7 +23,7 @@ class PlayerProfileAdListener extends AdListener {
         // Queue the next ad before navigating so a later tap can show it.
         MainActivity.admobInterstitial.loadAd(new AdRequest.Builder().build());
         Intent intent = new Intent(this.owner.squadAdapter.activity, PlayerProfileActivity.class);
-        intent.putExtra("player_id", this.owner.squadAdapter.players.get(this.owner.position).player_id);
+        intent.putExtra("player_id", this.owner.squadAdapter.squad.get(this.owner.position).player_id);
         this.owner.squadAdapter.activity.startActivity(intent);
     }
 }

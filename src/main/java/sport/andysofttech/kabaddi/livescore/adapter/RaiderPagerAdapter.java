@@ -44,6 +44,13 @@ public class RaiderPagerAdapter extends PagerAdapter {
         else return raiders.size();
     }
 
+    /**
+     * Redraws the pages after the shared list was refilled in place.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Pages are the inflated views that instantiateItem returns, so an identity check is

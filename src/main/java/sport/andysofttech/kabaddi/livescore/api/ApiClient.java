@@ -6,10 +6,10 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import f.B;
-import f.D;
-import f.y;
-import f.z;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ import org.json.JSONTokener;
 public class ApiClient {
 
     final private static String TAG = "c";
-    final static private y JSON_TYPE = y.a("application/json; charset=utf-8");
+    final static private MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
     ProgressDialog progressDialog;
     ApiListener listener;
     private boolean loading;
@@ -122,25 +122,25 @@ public class ApiClient {
         this.listener.onStart();
 
         try {
-            z httpClient = new z();
+            OkHttpClient httpClient = new OkHttpClient();
             Log.e(TAG, "Url: " + url);
             Log.e(TAG, "Json: " + json);
 
-            B httpRequest;
+            Request httpRequest;
             // A non-null json string becomes the request body. A null json builds the request
             // without a body.
             if (json != null) {
-                D body = D.a(JSON_TYPE, json);
-                B.a_2 builder = new B.a_2();
-                builder.b(url);
-                builder.a(body);
-                httpRequest = builder.a();
+                RequestBody body = RequestBody.create(JSON_TYPE, json);
+                Request.Builder builder = new Request.Builder();
+                builder.url(url);
+                builder.post(body);
+                httpRequest = builder.build();
             } else {
-                B.a_2 builder = new B.a_2();
-                builder.b(url);
-                httpRequest = builder.a();
+                Request.Builder builder = new Request.Builder();
+                builder.url(url);
+                httpRequest = builder.build();
             }
-            httpClient.a(httpRequest).a(new ResponseCallback(this));
+            httpClient.newCall(httpRequest).enqueue(new ResponseCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
             notifyResult(null);

@@ -1,15 +1,15 @@
 package sport.andysofttech.kabaddi.livescore.api;
 
-import f.E;
-import f.e_2;
-import f.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * Passes the outcome of a request back to the client. A transport failure becomes a null result.
  */
-class ResponseCallback implements f_2 {
+class ResponseCallback implements Callback {
     final ApiClient client;
 
     ResponseCallback(ApiClient client) {
@@ -17,17 +17,17 @@ class ResponseCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         client.notifyResult(null);
     }
 
     @Override
-    public void a(e_2 call, E response) {
-        // Stays null when response.l() is false, so callers get null for both failed and
+    public void onResponse(Call call, Response response) throws IOException {
+        // Stays null when response.isSuccessful() is false, so callers get null for both failed and
         // unsuccessful requests.
         String output = null;
-        if (response.l()) {
-            output = response.e().h();
+        if (response.isSuccessful()) {
+            output = response.body().string();
         }
 
         client.notifyResult(output);

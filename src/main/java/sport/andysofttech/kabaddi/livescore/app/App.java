@@ -1,6 +1,6 @@
 package sport.andysofttech.kabaddi.livescore.app;
 
-import a.p.a_2;
+import androidx.multidex.MultiDex;
 
 import android.app.Application;
 import android.app.NotificationChannel;
@@ -32,7 +32,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.a(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -43,6 +43,6 @@ public class App extends Application {
 
         // register test device
         AdSettings.addTestDevice("da15db1c-08bd-4bb0-a80b-6c4d3ae8d005");
-        a_2.a(this);
+        MultiDex.install(this);
     }
 }

@@ -14,6 +14,6 @@ class HomeErrorListener implements HomeAdapter.HomeCallback {
 
     @Override
     public void onSliderChanged() {
-        HomeFragment.listener.onSliderChanged();
+        HomeFragment.listener.onRefresh();
     }
 }

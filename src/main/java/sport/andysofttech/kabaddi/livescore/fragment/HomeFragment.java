@@ -63,7 +63,7 @@ public class HomeFragment extends Fragment {
      * order. Must run after onCreateView has bound progressBar.
      */
     void loadData() {
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (NetworkUtils.isOnline(getContext())) {
 
             registerDevice();
 
@@ -72,16 +72,16 @@ public class HomeFragment extends Fragment {
             loadMatches();
 
         } else {
-            b.a.a.g_2.a_2 dialog = new b.a.a.g_2.a_2(getActivity());
-            dialog.f("No Internet access");
-            dialog.a("Check your internet connection and try again");
-            dialog.e("Retry");
-            dialog.d("#223052");
-            dialog.a(R.drawable.no_internet);
-            dialog.a(false);
-            dialog.b(new HomeRetryListener(this));
+            com.alertdialog.lib.AlertDialogBox.Builder dialog = new com.alertdialog.lib.AlertDialogBox.Builder(getActivity());
+            dialog.setTitle("No Internet access");
+            dialog.setMessage("Check your internet connection and try again");
+            dialog.setPositiveButtonText("Retry");
+            dialog.setPositiveButtonColor("#223052");
+            dialog.setIcon(R.drawable.no_internet);
+            dialog.setCancelable(false);
+            dialog.setPositiveListener(new HomeRetryListener(this));
 
-            dialog.a();
+            dialog.build();
         }
     }
 
@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment {
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("device_id", NetworkUtils.deviceId);
-                jsonObject.put("firebase_id", NetworkUtils.firebaseId);
+                jsonObject.put("firebase_id", NetworkUtils.fcmToken);
 
                 ApiClient client = new ApiClient(getActivity());
                 // Only this request carries a body, the device and firebase ids. The ad and match

@@ -3,7 +3,7 @@ package sport.andysofttech.kabaddi.livescore.fragment;
 /**
  * Retry callback that reruns HomeFragment.loadData.
  */
-class HomeRetryListener implements b.a.a.h {
+class HomeRetryListener implements com.alertdialog.lib.DialogButtonListener {
     final HomeFragment fragment;
 
     HomeRetryListener(HomeFragment fragment) {
@@ -11,7 +11,7 @@ class HomeRetryListener implements b.a.a.h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         fragment.loadData();
     }
 }

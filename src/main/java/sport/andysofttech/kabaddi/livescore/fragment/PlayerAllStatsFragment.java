@@ -47,7 +47,7 @@ public class PlayerAllStatsFragment extends Fragment {
         statTitlesView = view.findViewById(R.id.rviewStatTitle);
         statDataView = view.findViewById(R.id.rviewData);
 
-        Log.e(tag, "ID" + NetworkUtils.id);
+        Log.e(tag, "ID" + NetworkUtils.selectedSeasonId);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         statTitlesView.setLayoutManager(mLayoutManager);
@@ -75,15 +75,15 @@ public class PlayerAllStatsFragment extends Fragment {
         if (NetworkUtils.isOnline(getContext()))
             fetchStatData(statId);
         else {
-            b.a.a.g_2.a_2 dialog = new b.a.a.g_2.a_2(getActivity());
-            dialog.f("No Internet access");
-            dialog.a("Check your internet connection and try again");
-            dialog.e("Retry");
-            dialog.d("#223052");
-            dialog.a(R.drawable.no_internet);
-            dialog.a(false);
-            dialog.b(new StatIdRetryListener(this, statId));
-            dialog.a();
+            com.alertdialog.lib.AlertDialogBox.Builder dialog = new com.alertdialog.lib.AlertDialogBox.Builder(getActivity());
+            dialog.setTitle("No Internet access");
+            dialog.setMessage("Check your internet connection and try again");
+            dialog.setPositiveButtonText("Retry");
+            dialog.setPositiveButtonColor("#223052");
+            dialog.setIcon(R.drawable.no_internet);
+            dialog.setCancelable(false);
+            dialog.setPositiveListener(new StatIdRetryListener(this, statId));
+            dialog.build();
         }
     }
 
@@ -94,15 +94,15 @@ public class PlayerAllStatsFragment extends Fragment {
         if (NetworkUtils.isOnline(getContext()))
             fetchTeamStats();
         else {
-            b.a.a.g_2.a_2 dialog = new b.a.a.g_2.a_2(getActivity());
-            dialog.f("No Internet access");
-            dialog.a("Check your internet connection and try again");
-            dialog.e("Retry");
-            dialog.d("#223052");
-            dialog.a(R.drawable.no_internet);
-            dialog.a(false);
-            dialog.b(new StatsRetryListener(this));
-            dialog.a();
+            com.alertdialog.lib.AlertDialogBox.Builder dialog = new com.alertdialog.lib.AlertDialogBox.Builder(getActivity());
+            dialog.setTitle("No Internet access");
+            dialog.setMessage("Check your internet connection and try again");
+            dialog.setPositiveButtonText("Retry");
+            dialog.setPositiveButtonColor("#223052");
+            dialog.setIcon(R.drawable.no_internet);
+            dialog.setCancelable(false);
+            dialog.setPositiveListener(new StatsRetryListener(this));
+            dialog.build();
         }
     }
 

@@ -32,8 +32,8 @@ public class PointsTableFragment extends Fragment {
      * These three lists are handed to the adapter as they are, so they must be filled in place for
      * a notify call to show data.
      */
-    ArrayList<PointTable> pointTables = new ArrayList<>();
-    ArrayList<String> teamNames = new ArrayList<>();
+    ArrayList<PointTable> pointTableList = new ArrayList<>();
+    ArrayList<String> viewList = new ArrayList<>();
     ArrayList<Points> points = new ArrayList<>();
     RecyclerView pointsList;
     LinearLayoutManager layoutManager;
@@ -85,7 +85,7 @@ public class PointsTableFragment extends Fragment {
 
         layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         pointsList.setLayoutManager(layoutManager);
-        pointsAdapter = new PointsTableAdapter(getActivity(),teamNames,pointTables,points);
+        pointsAdapter = new PointsTableAdapter(getActivity(),viewList,pointTableList,points);
         pointsList.setAdapter(pointsAdapter);
 
         swipeRefresh.setOnRefreshListener(new PointsTableRefreshListener(this));

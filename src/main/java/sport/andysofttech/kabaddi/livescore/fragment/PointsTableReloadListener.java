@@ -3,7 +3,7 @@ package sport.andysofttech.kabaddi.livescore.fragment;
 /**
  * Hands the reload callback back to the fragment so it fetches the points table again.
  */
-class PointsTableReloadListener implements network.reload.callback.ReloadCallback {
+class PointsTableReloadListener implements com.alertdialog.lib.DialogButtonListener {
     final PointsTableFragment fragment;
 
     PointsTableReloadListener(PointsTableFragment pointsTableFragment) {
@@ -11,7 +11,7 @@ class PointsTableReloadListener implements network.reload.callback.ReloadCallbac
     }
 
     @Override
-    public void onReload() {
+    public void onClick() {
         this.fragment.reloadTable();
     }
 }

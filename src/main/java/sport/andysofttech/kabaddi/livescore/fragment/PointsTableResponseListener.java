@@ -33,7 +33,7 @@ class PointsTableResponseListener implements ApiClient.ApiListener {
         // All three lists are cleared first, so a reload replaces the rows instead of appending to
         // them.
         this.fragment.viewList.clear();
-        this.fragment.pointsList.clear();
+        this.fragment.points.clear();
         this.fragment.pointTableList.clear();
         Log.e("PointsTableFragment", "Response PointsTable : " + response);
         try {
@@ -77,11 +77,11 @@ class PointsTableResponseListener implements ApiClient.ApiListener {
                     this.fragment.viewList.add("zone");
                     Points points = new Points();
                     points.zone = table.name;
-                    this.fragment.pointsList.add(points);
+                    this.fragment.points.add(points);
                 }
                 for (int j = 0; j < table.teamList.size(); j++) {
                     Team team = table.teamList.get(j);
-                    // viewList and pointsList always grow together. Each viewList entry names the
+                    // viewList and points always grow together. Each viewList entry names the
                     // row type for the Points object at the same index.
                     this.fragment.viewList.add("team");
                     Points points = new Points();
@@ -93,16 +93,16 @@ class PointsTableResponseListener implements ApiClient.ApiListener {
                     points.tied = team.tied;
                     points.points_scored = team.points_scored;
                     points.is_qualified = team.is_qualified;
-                    this.fragment.pointsList.add(points);
+                    this.fragment.points.add(points);
                 }
             }
             // Notify only after both lists are complete, so the adapter never sees them at
             // different sizes.
-            this.fragment.adapter.notifyDataSetChanged();
+            this.fragment.pointsAdapter.notifyDataSetChanged();
             Log.e("PointsTableFragment", "viewList : " + this.fragment.viewList);
             this.fragment.swipeRefresh.setRefreshing(false);
             // 8 is View.GONE.
-            this.fragment.loadingView.setVisibility(8);
+            this.fragment.progressBar.setVisibility(8);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package sport.andysofttech.kabaddi.livescore.fragment;
 /**
  * When a() is called, it reloads the full team stats list through reloadStats.
  */
-class ReloadAction implements b.a.a.h {
+class ReloadAction implements com.alertdialog.lib.DialogButtonListener {
     final TeamStatsFragment fragment;
 
     ReloadAction(TeamStatsFragment fragment) {
@@ -11,7 +11,7 @@ class ReloadAction implements b.a.a.h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         fragment.reloadStats();
     }
 }

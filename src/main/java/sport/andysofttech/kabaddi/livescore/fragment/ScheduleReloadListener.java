@@ -3,7 +3,7 @@ package sport.andysofttech.kabaddi.livescore.fragment;
 /**
  * Hands the reload callback back to the fragment so it fetches the schedule again.
  */
-class ScheduleReloadListener implements network.reload.callback.ReloadCallback {
+class ScheduleReloadListener implements com.alertdialog.lib.DialogButtonListener {
     final ScheduleFragment fragment;
 
     ScheduleReloadListener(ScheduleFragment scheduleFragment) {
@@ -11,7 +11,7 @@ class ScheduleReloadListener implements network.reload.callback.ReloadCallback {
     }
 
     @Override
-    public void onReload() {
+    public void onClick() {
         this.fragment.reloadSchedule();
     }
 }

@@ -3,7 +3,7 @@ package sport.andysofttech.kabaddi.livescore.fragment;
 /**
  * Keeps the stat id so that a retry repeats the same request.
  */
-class StatIdRetryListener implements b.a.a.h {
+class StatIdRetryListener implements com.alertdialog.lib.DialogButtonListener {
     final PlayerAllStatsFragment fragment;
     final String statIdi;
 
@@ -13,7 +13,7 @@ class StatIdRetryListener implements b.a.a.h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         fragment.loadStatDataWhenOnline(statIdi);
     }
 }

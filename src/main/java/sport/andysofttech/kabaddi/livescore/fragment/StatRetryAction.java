@@ -3,7 +3,7 @@ package sport.andysofttech.kabaddi.livescore.fragment;
 /**
  * Stores the stat id, so a() retries that same stat rather than the current selection.
  */
-class StatRetryAction implements b.a.a.h {
+class StatRetryAction implements com.alertdialog.lib.DialogButtonListener {
     final TeamStatsFragment fragment;
     final String statId;
 
@@ -13,7 +13,7 @@ class StatRetryAction implements b.a.a.h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         fragment.loadStats(statId);
     }
 }

@@ -3,7 +3,7 @@ package sport.andysofttech.kabaddi.livescore.fragment;
 /**
  * Retry callback that reruns the stat-title request.
  */
-class StatsRetryListener implements b.a.a.h {
+class StatsRetryListener implements com.alertdialog.lib.DialogButtonListener {
     final PlayerAllStatsFragment fragment;
 
     StatsRetryListener(PlayerAllStatsFragment fragment) {
@@ -11,7 +11,7 @@ class StatsRetryListener implements b.a.a.h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         fragment.loadTeamStatsWhenOnline();
     }
 }

@@ -117,7 +117,7 @@ public class TeamStatsFragment extends Fragment{
         progressBar = view.findViewById(R.id.progressBar);
         statTitleList = view.findViewById(R.id.rviewStatTitle);
         statDataList = view.findViewById(R.id.rviewData);
-        Log.e(tag, "ID" + NetworkUtils.currentId);
+        Log.e(tag, "ID" + NetworkUtils.selectedSeasonId);
 
         // Titles scroll sideways; data rows scroll downwards.
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);

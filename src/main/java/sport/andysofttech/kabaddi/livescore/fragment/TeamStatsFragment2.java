@@ -110,15 +110,15 @@ public class TeamStatsFragment2 extends Fragment implements AdapterView.OnItemSe
         if (NetworkUtils.isOnline(getContext()))
             fetchOverallStats();
         else {
-            b.a.a.g_2.a_2 dialog = new b.a.a.g_2.a_2(getActivity());
-            dialog.f("No Internet access");
-            dialog.a("Check your internet connection and try again");
-            dialog.e("Retry");
-            dialog.d("#223052");
-            dialog.a(R.drawable.no_internet);
-            dialog.a(false);
-            dialog.b(new StatsRetryCallback(this));
-            dialog.a();
+            com.alertdialog.lib.AlertDialogBox.Builder dialog = new com.alertdialog.lib.AlertDialogBox.Builder(getActivity());
+            dialog.setTitle("No Internet access");
+            dialog.setMessage("Check your internet connection and try again");
+            dialog.setPositiveButtonText("Retry");
+            dialog.setPositiveButtonColor("#223052");
+            dialog.setIcon(R.drawable.no_internet);
+            dialog.setCancelable(false);
+            dialog.setPositiveListener(new StatsRetryCallback(this));
+            dialog.build();
         }
     }
 

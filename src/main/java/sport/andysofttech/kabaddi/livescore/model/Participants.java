@@ -16,8 +16,8 @@ public class Participants {
     @SerializedName("value")
     public String value;
     /**
-     * This field is not annotated, so Gson fills it only from a key named playerInvolvedsList.
-     * Otherwise it starts empty.
+     * Filled by Gson with the participant's "players_involved"; stays empty when the key is absent.
      */
+    @SerializedName("players_involved")
     public ArrayList<PlayerInvolved> playerInvolvedsList = new ArrayList<>();
 }

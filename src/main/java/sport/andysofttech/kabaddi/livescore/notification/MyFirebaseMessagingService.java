@@ -10,8 +10,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.core.app.l;
-import androidx.core.app.o;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -27,7 +27,7 @@ import sport.andysofttech.kabaddi.livescore.activity.SplashActivity;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
-    private o notificationManager;
+    private NotificationManagerCompat notificationManager;
     String title;
     String message;
     String imageUrl = null;
@@ -42,7 +42,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         title = val.get("title");
         message = val.get("message");
         FcmLogger.log("Message received val1=" + val);
-        notificationManager = o.a(this);
+        notificationManager = NotificationManagerCompat.from(this);
 
         Intent myIntent = new Intent(this, SplashActivity.class);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, myIntent, 0);
@@ -53,16 +53,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.d("is Null :", "true :" + imageUrl);
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.mipmap.ic_launcher);
-            l.d_2 builder = new l.d_2(this,"channel1");
-            builder.e(R.drawable.splash_logo);
-            builder.a(bitmap);
-            builder.c(title);
-            builder.b((CharSequence) message);
-            builder.d(1);
-            builder.a("msg");
-            builder.a(contentIntent);
-            notification = builder.a();
-            notificationManager.a(1, notification);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"channel1");
+            builder.setSmallIcon(R.drawable.splash_logo);
+            builder.setLargeIcon(bitmap);
+            builder.setContentTitle(title);
+            builder.setContentText((CharSequence) message);
+            builder.setPriority(1);
+            builder.setCategory("msg");
+            builder.setContentIntent(contentIntent);
+            notification = builder.build();
+            notificationManager.notify(1, notification);
 
 
         } else if (title != null && message != null) {
@@ -72,22 +72,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Bitmap mBitmap = downloadBitmap(imageUrl);
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.mipmap.ic_launcher);
-            l.d_2 builder = new l.d_2(this,"channel1");
-            builder.e(R.drawable.splash_logo);
-            builder.c(title);
-            builder.b((CharSequence) message);
-            builder.a(bitmap);
-            l.b_2 objPictureNotification = new l.b_2();
-            objPictureNotification.b(mBitmap);
-            objPictureNotification.a((Bitmap) null);
-            builder.a(objPictureNotification);
-            builder.d(1);
-            builder.a("msg");
-            builder.a(contentIntent);
-            builder.a(true);
-            builder.c(true);
-            notification = builder.a();
-            notificationManager.a(1, notification);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"channel1");
+            builder.setSmallIcon(R.drawable.splash_logo);
+            builder.setContentTitle(title);
+            builder.setContentText((CharSequence) message);
+            builder.setLargeIcon(bitmap);
+            NotificationCompat.BigPictureStyle objPictureNotification = new NotificationCompat.BigPictureStyle();
+            objPictureNotification.bigPicture(mBitmap);
+            objPictureNotification.bigLargeIcon((Bitmap) null);
+            builder.setStyle(objPictureNotification);
+            builder.setPriority(1);
+            builder.setCategory("msg");
+            builder.setContentIntent(contentIntent);
+            builder.setAutoCancel(true);
+            builder.setOnlyAlertOnce(true);
+            notification = builder.build();
+            notificationManager.notify(1, notification);
         }
 
         // Plays on every message, including those for which no notification was posted.

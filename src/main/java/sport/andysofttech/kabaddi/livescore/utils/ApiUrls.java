@@ -16,8 +16,8 @@ public class ApiUrls {
     }
 
     public static String playerImageUrl(String playerId) {
-        // Example: seriesId "4" and playerId "123" give ".../images/players/small/4/123.png?v=3".
-        return Protocol.scheme + Hosts.host + PLAYER_IMAGE + NetworkUtils.seriesId + "/" + playerId + ".png?v=3";
+        // Example: statsSeasonId "4" and playerId "123" give ".../images/players/small/4/123.png?v=3".
+        return Protocol.scheme + Hosts.host + PLAYER_IMAGE + NetworkUtils.statsSeasonId + "/" + playerId + ".png?v=3";
     }
 
     public static String teamImageUrl(String teamId) {
@@ -40,6 +40,10 @@ public class ApiUrls {
 
     public static String adUrl() {
         return Protocol.scheme + Hosts.mirrorHost + AD_URL;
+    }
+
+    public static String splashUrl() {
+        return Protocol.scheme + Hosts.mirrorHost + SPLASH_URL;
     }
 
 
@@ -88,8 +92,8 @@ public class ApiUrls {
     }
 
     public static String standingsUrl() {
-        // Example: seriesId "4" gives ".../live/json/4_standing.json".
-        return Protocol.scheme + Hosts.host + STANDING_URL + NetworkUtils.seriesId + "_standing.json";
+        // Example: statsSeasonId "4" gives ".../live/json/4_standing.json".
+        return Protocol.scheme + Hosts.host + STANDING_URL + NetworkUtils.statsSeasonId + "_standing.json";
     }
 
     public static String matchUrl() {
@@ -191,4 +195,5 @@ public class ApiUrls {
     private static final String MATCH_URL = "/cric/MatchSingleKabaddi.php";
     private static final String AD_URL = "/cric/KabadiAd.php";
     private static final String NEWS_URL = "/cric/KabadiNews.php";
+    private static final String SPLASH_URL = "/cric/KabadiSplash.php";
 }

@@ -1,0 +1,27 @@
+package sport.andysofttech.kabaddi.livescore.activity;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Runs when the upcoming screen's interstitialAd closes. It preloads the next ad, then opens team
+ * 2's details.
+ */
+class TeamTwoAdListener extends AdListener {
+    final TeamInfoClickListener parent;
+
+    TeamTwoAdListener(TeamInfoClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onAdClosed() {
+        MatchDetailsActivityUpcoming.interstitialAd.loadAd(new AdRequest.Builder().build());
+        Intent intent = new Intent(parent.activity, TeamDetailsActivity.class);
+        intent.putExtra("title", parent.activity.matches.get(parent.activity.selectedIndex).participantsList.get(1).name);
+        intent.putExtra("team_id", parent.activity.matches.get(parent.activity.selectedIndex).participantsList.get(1).id);
+        parent.activity.startActivity(intent);
+    }
+}
