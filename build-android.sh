@@ -16,7 +16,7 @@ for scope in main test; do
     [ "$scope" = test ] && [ -e "$t/aar/main/$name.aar" ] && continue
     d="$t/aar/x/$name"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -e "$j" ] && unzip -qqo "$j" -d "$out" -x 'META-INF/*'
+      [ -e "$j" ] && unzip -qqo "$j" -d "$out"
     done
     if [ "$scope" = main ]; then
       [ -d "$d/res" ] && res+=(-S "$d/res")
