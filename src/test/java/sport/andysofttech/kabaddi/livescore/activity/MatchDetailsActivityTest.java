@@ -1,0 +1,227 @@
+package sport.andysofttech.kabaddi.livescore.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import sport.andysofttech.kabaddi.livescore.R;
+import sport.andysofttech.kabaddi.livescore.feed.FeedServer;
+import sport.andysofttech.kabaddi.livescore.feed.Looping;
+import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
+
+/** J8: the match screen as the home slider and the schedule open it (title, game_id, event). */
+@RunWith(RobolectricTestRunner.class)
+public class MatchDetailsActivityTest {
+
+    @Rule
+    public TemporaryFolder overlay = new TemporaryFolder();
+    private FeedServer feed;
+
+    @Before
+    public void startFeed() throws Exception {
+        feed = new FeedServer(overlay.getRoot(), FeedServer.defaultDataDir());
+        feed.start();
+        feed.pointAppHere();
+        NetworkUtils.seasonId = "18";
+        NetworkUtils.statsSeasonId = "8";
+    }
+
+    @After
+    public void stopFeed() {
+        feed.stop();
+    }
+
+    @Test
+    public void liveMatchShowsCourtsAndCommentaryAndFetchesAgainOnRefreshAndResume() throws Exception {
+        ActivityController<MatchDetailsActivity> controller = open("RRA vs CCH", "809", "L");
+        MatchDetailsActivity a = controller.get();
+        Looping.until(() -> text(a, R.id.txtMatchStatus).equals("Match In Progress"));
+        assertEquals("RRA vs CCH", text(a, R.id.txtTitle));
+        assertEquals("Match 9", text(a, R.id.txtMatchNo));
+        assertEquals("River\nRangers", text(a, R.id.txtTeam1Name));
+        assertEquals("20:00 (IST)", text(a, R.id.txtMatchStartTime));
+        assertEquals("Delta Kabaddi Arena", text(a, R.id.txtMatchVenue));
+        assertEquals("River Rangers won the toss and chose to raid", text(a, R.id.txtToss));
+        assertNotNull(a.findViewById(R.id.txtMatchStat).getAnimation());
+        assertEquals(View.GONE, a.findViewById(R.id.llPOM).getVisibility());
+        assertEquals(markers(5), markers(a, R.id.llCourt1));
+        assertEquals(markers(6), markers(a, R.id.llCourt2));
+        assertLeads(a, R.id.txtTeam2Score, R.id.txtTeam1Score);
+
+        RecyclerView list = a.findViewById(R.id.rviewCommentary);
+        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.txtDoOrDie).getVisibility());
+        assertEquals("Do or Die", text(list.getChildAt(1), R.id.txtDoOrDie));
+        list.getChildAt(1).findViewById(R.id.imgTeamPic).performClick();
+        assertTeam(a, "River Rangers", "30");
+        a.findViewById(R.id.llTeam1).performClick();
+        assertTeam(a, "River Rangers", "30");
+        a.findViewById(R.id.llTeam2).performClick();
+        assertTeam(a, "Coastal Chargers", "28");
+        a.findViewById(R.id.imgShare).performClick();
+        assertTrue(shared(a).contains("\nMatch 9\nLive Now\nRiver Rangers  Vs  Coastal Chargers"
+                + "\nRiver Rangers = 21\nCoastal Chargers = 23\n"));
+
+        serve("809", "809", "\"team1_score\": \"21\"", "\"team1_score\": \"25\"", "\"team1_court\": 5", "\"team1_court\": 2");
+        pull(a.findViewById(R.id.swipeRefresh));
+        Looping.until(() -> text(a, R.id.txtTeam1Score).equals("25"));
+        assertEquals(markers(2), markers(a, R.id.llCourt1));
+        assertLeads(a, R.id.txtTeam1Score, R.id.txtTeam2Score);
+        assertFalse(((SwipeRefreshLayout) a.findViewById(R.id.swipeRefresh)).isRefreshing());
+
+        serve("809", "809", "\"team1_score\": \"21\"", "\"team1_score\": \"27\"");
+        controller.pause().resume();
+        Looping.until(() -> text(a, R.id.txtTeam1Score).equals("27"));
+    }
+
+    @Test
+    public void resultShowsResultAndPlayerOfTheMatchUnlessItHasNone() throws Exception {
+        MatchDetailsActivity a = open("CCH vs HRH", "801", "R").get();
+        Looping.until(() -> text(a, R.id.txtMatchStatus).equals("Match Complete"));
+        assertEquals("Coastal Chargers won by 7 points", text(a, R.id.txtMatchResult));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.txtMatchResult).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.llCourt).getVisibility());
+        assertLeads(a, R.id.txtTeam1Score, R.id.txtTeam2Score);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llPOM).getVisibility());
+        assertEquals("Dev Rathore", text(a, R.id.txtPlayerName));
+        a.findViewById(R.id.llPOM).performClick();
+        Intent profile = shadowOf(a).getNextStartedActivity();
+        assertEquals(PlayerProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("2802", profile.getStringExtra("player_id"));
+        a.findViewById(R.id.imgShare).performClick();
+        assertTrue(shared(a).contains("\nMatch 1\nMatch Completed\nCoastal Chargers  Vs  Highland Rhinos"
+                + "\nCoastal Chargers = 48\nHighland Rhinos = 41\nCoastal Chargers won by 7 points\n"));
+
+        serve("899", "801", "\"pom_id\": \"2802\"", "\"pom_id\": \"\"", "\"pom_name\": \"Dev Rathore\"", "\"pom_name\": \"\"");
+        MatchDetailsActivity none = open("CCH vs HRH", "899", "R").get();
+        Looping.until(() -> text(none, R.id.txtMatchStatus).equals("Match Complete"));
+        assertEquals(View.GONE, none.findViewById(R.id.llPOM).getVisibility());
+    }
+
+    @Test
+    public void offlineAndUnreadableResponseDialogsFetchAgain() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        MatchDetailsActivity a = open("CCH vs HRH", "898", "R").get();
+        AlertDialog offline = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("No Internet access", shadowOf(offline).getTitle().toString());
+
+        shadowOf(manager).setActiveNetworkInfo(network);
+        offline.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Looping.until(() -> ShadowAlertDialog.getLatestAlertDialog() != offline);
+        AlertDialog bad = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Something went wrong.", shadowOf(bad).getTitle().toString());
+
+        serve("898", "801");
+        bad.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Looping.until(() -> text(a, R.id.txtMatchStatus).equals("Match Complete"));
+    }
+
+    private static ActivityController<MatchDetailsActivity> open(String title, String gameId, String event) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailsActivity.class);
+        intent.putExtra("game_id", gameId);
+        intent.putExtra("event", event);
+        intent.putExtra("title", title);
+        return Robolectric.buildActivity(MatchDetailsActivity.class, intent).setup();
+    }
+
+    /** Serves match id from match from's data file, with (old, new) replacements. */
+    private void serve(String id, String from, String... replacements) throws Exception {
+        File source = new File(FeedServer.defaultDataDir(), "cric/MatchSingleKabaddi/" + from + ".json");
+        String json = new String(Files.readAllBytes(source.toPath()), StandardCharsets.UTF_8);
+        for (int i = 0; i < replacements.length; i += 2) {
+            json = json.replace(replacements[i], replacements[i + 1]);
+        }
+        File file = new File(overlay.getRoot(), "cric/MatchSingleKabaddi/" + id + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static List<Integer> markers(int filled) {
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            ids.add(i < filled ? R.drawable.ic_button : R.drawable.ic_circle_shape);
+        }
+        return ids;
+    }
+
+    private static List<Integer> markers(Activity a, int court) {
+        LinearLayout panel = a.findViewById(court);
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            ids.add(shadowOf(((ImageView) panel.getChildAt(i)).getDrawable()).getCreatedFromResId());
+        }
+        return ids;
+    }
+
+    static void assertLeads(Activity a, int leader, int other) {
+        assertEquals(a.getColor(R.color.colorPrimary), ((TextView) a.findViewById(leader)).getCurrentTextColor());
+        assertEquals(a.getColor(R.color.loseColor), ((TextView) a.findViewById(other)).getCurrentTextColor());
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static void assertTeam(Activity a, String title, String teamId) {
+        Intent team = shadowOf(a).getNextStartedActivity();
+        assertEquals(TeamDetailsActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals(title, team.getStringExtra("title"));
+        assertEquals(teamId, team.getStringExtra("team_id"));
+    }
+
+    /** The text of the share chooser the activity started last. */
+    static String shared(Activity a) {
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** Pulls the screen down as a user would: the layout calls its refresh listener. */
+    static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+}

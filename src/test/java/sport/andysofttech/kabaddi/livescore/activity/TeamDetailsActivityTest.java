@@ -1,0 +1,152 @@
+package sport.andysofttech.kabaddi.livescore.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import sport.andysofttech.kabaddi.livescore.R;
+import sport.andysofttech.kabaddi.livescore.feed.FeedServer;
+import sport.andysofttech.kabaddi.livescore.feed.Looping;
+import sport.andysofttech.kabaddi.livescore.fragment.TeamFragment;
+import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
+
+/** J5 and J7: the Team tab's grid, and the team details screen it opens (Desert Falcons, 31). */
+@RunWith(RobolectricTestRunner.class)
+public class TeamDetailsActivityTest {
+
+    static final String TEAM = "sifeeds/kabaddi/static/json/31_team.json";
+
+    @Rule
+    public TemporaryFolder overlay = new TemporaryFolder();
+    private FeedServer feed;
+    private MainActivity main;
+    private TeamDetailsActivity details;
+
+    @Before
+    public void openTeamFromTeamTab() throws Exception {
+        // the team's "All Seasons" (series 0) numbers differ from its season 8 ones
+        JsonObject team = JsonParser.parseString(new String(Files.readAllBytes(
+                new File(FeedServer.defaultDataDir(), TEAM).toPath()))).getAsJsonObject();
+        JsonObject all = team.getAsJsonArray("over_all_stats").get(0).getAsJsonObject();
+        all.addProperty("matches", "20");
+        all.addProperty("wins", "11");
+        File file = new File(overlay.getRoot(), TEAM);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), team.toString().getBytes());
+        feed = new FeedServer(overlay.getRoot(), FeedServer.defaultDataDir());
+        feed.start();
+        feed.pointAppHere();
+        NetworkUtils.seasonId = "18";
+        NetworkUtils.statsSeasonId = "8";
+
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.toolNews).performClick();
+        RecyclerView grid = main.findViewById(R.id.teamFM).findViewById(R.id.rviewTeams);
+        Looping.until(() -> grid.getChildCount() == 4);
+        assertEquals("Coastal Chargers", text(grid.getChildAt(0), R.id.txtTeamTitle));
+        assertEquals("Desert Falcons", text(grid.getChildAt(3), R.id.txtTeamTitle));
+        assertEquals(2, TeamFragment.seasons.size());
+        assertEquals("Season 8", TeamFragment.seasons.get(1).name);
+
+        grid.getChildAt(3).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(TeamDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        TeamDetailsActivity.teamId = null;
+        details = Robolectric.buildActivity(TeamDetailsActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void stopFeed() {
+        feed.stop();
+    }
+
+    @Test
+    public void teamTapOpensDetailsWithInfoAndSquadAndSquadTapOpensProfile() {
+        assertEquals("Desert Falcons", text(details, R.id.txtTitle));
+        assertEquals("31", TeamDetailsActivity.teamId);
+        Looping.until(() -> text(details, R.id.txtCity).equals("Sandhill"));
+        assertEquals("Desert Falcons", text(details, R.id.txtTeamName));
+        assertEquals("Oasis Indoor Hall", text(details, R.id.txtVenue));
+        assertEquals("The Desert Falcons fly in from Sandhill and host games at the Oasis Indoor Hall.\n"
+                + "Their raiding unit scores heavily in the last minutes.", text(details, R.id.txtTeamDetails).trim());
+
+        select(1);
+        RecyclerView squad = details.findViewById(R.id.rviewTeamSquad);
+        Looping.until(() -> squad.getAdapter().getItemCount() == 5 && squad.getChildCount() >= 2);
+        View captain = squad.getChildAt(0);
+        assertEquals("Rajat", text(captain, R.id.player_first_name));
+        assertEquals("Singh Chauhan", text(captain, R.id.player_second_name));
+        assertEquals(View.VISIBLE, captain.findViewById(R.id.captain).getVisibility());
+        assertEquals("Lokesh", text(squad.getChildAt(1), R.id.player_first_name));
+        assertEquals("Yadav", text(squad.getChildAt(1), R.id.player_second_name));
+        assertEquals(View.GONE, squad.getChildAt(1).findViewById(R.id.captain).getVisibility());
+
+        squad.getChildAt(1).performClick();
+        Intent profile = shadowOf(details).getNextStartedActivity();
+        assertEquals(PlayerProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("3102", profile.getStringExtra("player_id"));
+    }
+
+    @Test
+    public void statsTabShowsSeasonEightFirstAndTheChosenSeasonsCountsAndBars() {
+        select(2);
+        Looping.until(() -> text(details, R.id.txt_total_match_count).equals("4"));
+        Spinner seasons = details.findViewById(R.id.spinner_season);
+        assertEquals("Season 8", seasons.getSelectedItem());
+        assertEquals(2, seasons.getCount());
+        assertEquals("3", text(details, R.id.txt_win_match));
+        assertBar(R.id.pb_win_match, 4, 3);
+        assertBar(R.id.pb_successful_raid, 179, 82);
+
+        seasons.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("20", text(details, R.id.txt_total_match_count));
+        assertEquals("11", text(details, R.id.txt_win_match));
+        assertBar(R.id.pb_win_match, 20, 11);
+    }
+
+    private void select(int page) {
+        TabLayout tabs = details.findViewById(R.id.teamTabs);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(page).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void assertBar(int id, int max, int progress) {
+        ProgressBar bar = details.findViewById(id);
+        assertEquals(max, bar.getMax());
+        assertEquals(progress, bar.getProgress());
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
