@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
@@ -73,17 +72,16 @@ public class StartApp {
             RecyclerView list = (RecyclerView) view;
             RecyclerView.Adapter adapter = list.getAdapter();
             for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
-                rows.add(texts(holder.itemView));
-                rows.addAll(rows(holder.itemView));
+                View row = Views.bound(list, i);
+                rows.add(Views.texts(row));
+                rows.addAll(rows(row));
             }
         } else if (view instanceof ViewPager) {
             PagerAdapter adapter = ((ViewPager) view).getAdapter();
             FrameLayout pages = new FrameLayout(view.getContext());
             for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
                 adapter.instantiateItem(pages, i);
-                rows.add("slide " + i + ": " + texts(pages.getChildAt(pages.getChildCount() - 1)));
+                rows.add("slide " + i + ": " + Views.texts(pages.getChildAt(pages.getChildCount() - 1)));
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -91,21 +89,5 @@ public class StartApp {
             }
         }
         return rows;
-    }
-
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString().trim() : "";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup && !(view instanceof RecyclerView) && !(view instanceof ViewPager)) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = texts(((ViewGroup) view).getChildAt(i));
-                if (!text.isEmpty()) {
-                    out.append(out.length() > 0 ? " | " : "").append(text);
-                }
-            }
-        }
-        return out.toString();
     }
 }

@@ -3,28 +3,25 @@ package sport.andysofttech.kabaddi.livescore.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.bound;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.opened;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.texts;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +32,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 
+import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
-import sport.andysofttech.kabaddi.livescore.feed.FeedServer;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 import sport.andysofttech.kabaddi.livescore.fragment.PlayerAllStatsFragment;
 import sport.andysofttech.kabaddi.livescore.fragment.TeamFragment;
@@ -50,17 +47,15 @@ import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
 @RunWith(RobolectricTestRunner.class)
 public class KabaddiStatsActivityTest {
     static final String DEVELOPER_PAGE = "https://play.google.com/store/apps/developer?id=ExampleDeveloper&hl=en";
-    static NetworkInfo online;
 
-    FeedServer feed = new FeedServer(new File("src/test/data/stats"), FeedServer.defaultDataDir());
+    @Rule
+    public FeedRule feed = statsFeed();
     KabaddiStatsActivity menu;
     StatsActivity stats;
 
     /** Starts the app as a user does (MainActivity's Team tab fills TeamFragment.seasons), taps Stats. */
     @Before
-    public void openStatsMenu() throws Exception {
-        feed.start();
-        feed.pointAppHere();
+    public void openStatsMenu() {
         TeamFragment.seasons.clear();
         NetworkUtils.selectedSeasonId = null;
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -72,16 +67,14 @@ public class KabaddiStatsActivityTest {
         menu = follow(main, KabaddiStatsActivity.class);
     }
 
-    @After
-    public void tearDown() {
-        feed.stop();
+    /** The feed with the test data over it; the splash the start runs sets the season ids. */
+    static FeedRule statsFeed() {
+        return new FeedRule(false, new File("src/test/data/stats"));
     }
 
     /** Starts the screen that activity "from" opened last, with the intent it used. */
     static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, opened(from, type)).setup().get();
     }
 
     Intent click(int id) {
@@ -170,7 +163,7 @@ public class KabaddiStatsActivityTest {
 
     @Test
     public void statsScreenOfflineShowsNoInternetAndRetryLoadsIt() {
-        goOffline();
+        FeedRule.offline();
         openStats();
         Looping.until(() -> stats.getSupportFragmentManager().getFragments().size() == 2);
         assertEquals(3, goOnlineAndRetry());
@@ -179,21 +172,7 @@ public class KabaddiStatsActivityTest {
 
     /** Row i of list as its adapter binds it: its texts joined by " ". */
     static String row(RecyclerView list, int i) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return texts(holder.itemView).trim();
-    }
-
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + " ";
-        }
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
+        return texts(bound(list, i), " ").trim();
     }
 
     /** The screen's more icon opens the option menu: developer page, share chooser, store. */
@@ -209,18 +188,9 @@ public class KabaddiStatsActivityTest {
         assertEquals("market", shadowOf(screen).getNextStartedActivity().getScheme());
     }
 
-    static ConnectivityManager connectivity() {
-        return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-    }
-
-    static void goOffline() {
-        online = connectivity().getActiveNetworkInfo();
-        shadowOf(connectivity()).setActiveNetworkInfo(null);
-    }
-
     /** Back online, presses Retry on every No Internet dialog showing; returns how many. */
     static int goOnlineAndRetry() {
-        shadowOf(connectivity()).setActiveNetworkInfo(online);
+        FeedRule.online();
         int shown = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {

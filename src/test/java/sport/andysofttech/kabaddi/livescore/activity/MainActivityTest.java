@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,31 +23,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
-import sport.andysofttech.kabaddi.livescore.feed.FeedServer;
-import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
 
 /** J2: the bottom tabs, their every-third-click interstitial, and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     static final int[] CONTAINERS = {R.id.homeFM, R.id.scheduleFM, R.id.teamFM, R.id.pointsTableFM};
 
-    FeedServer feed = new FeedServer();
+    @Rule
+    public FeedRule feed = new FeedRule();
     MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        feed.start();
-        feed.pointAppHere();
-        NetworkUtils.seasonId = "18";
-        NetworkUtils.statsSeasonId = "8";
+    public void setUp() {
         MainActivity.navClickCount = 1;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        feed.stop();
     }
 
     /** Clicks a tab and checks that only container is shown and that icon shows selected. */

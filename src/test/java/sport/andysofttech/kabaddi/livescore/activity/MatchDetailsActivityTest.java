@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.opened;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.pull;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.text;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,11 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,39 +29,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
-import sport.andysofttech.kabaddi.livescore.feed.FeedServer;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
-import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
 
 /** J8: the match screen as the home slider and the schedule open it (title, game_id, event). */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailsActivityTest {
 
     @Rule
-    public TemporaryFolder overlay = new TemporaryFolder();
-    private FeedServer feed;
-
-    @Before
-    public void startFeed() throws Exception {
-        feed = new FeedServer(overlay.getRoot(), FeedServer.defaultDataDir());
-        feed.start();
-        feed.pointAppHere();
-        NetworkUtils.seasonId = "18";
-        NetworkUtils.statsSeasonId = "8";
-    }
-
-    @After
-    public void stopFeed() {
-        feed.stop();
-    }
+    public FeedRule feed = new FeedRule();
 
     @Test
     public void liveMatchShowsCourtsAndCommentaryAndFetchesAgainOnRefreshAndResume() throws Exception {
@@ -120,8 +97,7 @@ public class MatchDetailsActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.llPOM).getVisibility());
         assertEquals("Dev Rathore", text(a, R.id.txtPlayerName));
         a.findViewById(R.id.llPOM).performClick();
-        Intent profile = shadowOf(a).getNextStartedActivity();
-        assertEquals(PlayerProfileActivity.class.getName(), profile.getComponent().getClassName());
+        Intent profile = opened(a, PlayerProfileActivity.class);
         assertEquals("2802", profile.getStringExtra("player_id"));
         a.findViewById(R.id.imgShare).performClick();
         assertTrue(shared(a).contains("\nMatch 1\nMatch Completed\nCoastal Chargers  Vs  Highland Rhinos"
@@ -135,15 +111,12 @@ public class MatchDetailsActivityTest {
 
     @Test
     public void offlineAndUnreadableResponseDialogsFetchAgain() throws Exception {
-        ConnectivityManager manager = (ConnectivityManager)
-                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = manager.getActiveNetworkInfo();
-        shadowOf(manager).setActiveNetworkInfo(null);
+        FeedRule.offline();
         MatchDetailsActivity a = open("CCH vs HRH", "898", "R").get();
         AlertDialog offline = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("No Internet access", shadowOf(offline).getTitle().toString());
 
-        shadowOf(manager).setActiveNetworkInfo(network);
+        FeedRule.online();
         offline.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Looping.until(() -> ShadowAlertDialog.getLatestAlertDialog() != offline);
         AlertDialog bad = ShadowAlertDialog.getLatestAlertDialog();
@@ -164,14 +137,11 @@ public class MatchDetailsActivityTest {
 
     /** Serves match id from match from's data file, with (old, new) replacements. */
     private void serve(String id, String from, String... replacements) throws Exception {
-        File source = new File(FeedServer.defaultDataDir(), "cric/MatchSingleKabaddi/" + from + ".json");
-        String json = new String(Files.readAllBytes(source.toPath()), StandardCharsets.UTF_8);
+        String json = FeedRule.data("cric/MatchSingleKabaddi/" + from + ".json");
         for (int i = 0; i < replacements.length; i += 2) {
             json = json.replace(replacements[i], replacements[i + 1]);
         }
-        File file = new File(overlay.getRoot(), "cric/MatchSingleKabaddi/" + id + ".json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        feed.serve("cric/MatchSingleKabaddi/" + id + ".json", json);
     }
 
     private static List<Integer> markers(int filled) {
@@ -196,17 +166,8 @@ public class MatchDetailsActivityTest {
         assertEquals(a.getColor(R.color.loseColor), ((TextView) a.findViewById(other)).getCurrentTextColor());
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static void assertTeam(Activity a, String title, String teamId) {
-        Intent team = shadowOf(a).getNextStartedActivity();
-        assertEquals(TeamDetailsActivity.class.getName(), team.getComponent().getClassName());
+        Intent team = opened(a, TeamDetailsActivity.class);
         assertEquals(title, team.getStringExtra("title"));
         assertEquals(teamId, team.getStringExtra("team_id"));
     }
@@ -216,12 +177,5 @@ public class MatchDetailsActivityTest {
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-    }
-
-    /** Pulls the screen down as a user would: the layout calls its refresh listener. */
-    static void pull(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 }

@@ -7,24 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sport.andysofttech.kabaddi.livescore.activity.MatchDetailsActivityTest.assertLeads;
 import static sport.andysofttech.kabaddi.livescore.activity.MatchDetailsActivityTest.assertTeam;
-import static sport.andysofttech.kabaddi.livescore.activity.MatchDetailsActivityTest.pull;
 import static sport.andysofttech.kabaddi.livescore.activity.MatchDetailsActivityTest.shared;
-import static sport.andysofttech.kabaddi.livescore.activity.MatchDetailsActivityTest.text;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.opened;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.pull;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.text;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,14 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
+import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
-import sport.andysofttech.kabaddi.livescore.feed.FeedServer;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
-import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
 
 /** J9: the match screen the slider and the schedule open for a match by its game_id. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,22 +39,7 @@ public class MatchDetailsActivityUpcomingTest {
             + "&timezone=0530&language=en&tournament=49.json";
 
     @Rule
-    public TemporaryFolder overlay = new TemporaryFolder();
-    private FeedServer feed;
-
-    @Before
-    public void startFeed() throws Exception {
-        feed = new FeedServer(overlay.getRoot(), FeedServer.defaultDataDir());
-        feed.start();
-        feed.pointAppHere();
-        NetworkUtils.seasonId = "18";
-        NetworkUtils.statsSeasonId = "8";
-    }
-
-    @After
-    public void stopFeed() {
-        feed.stop();
-    }
+    public FeedRule feed = new FeedRule();
 
     @Test
     public void upcomingMatchShowsTeamsTopPlayersAndTeamNews() throws Exception {
@@ -89,8 +64,7 @@ public class MatchDetailsActivityUpcomingTest {
         String[] ids = {"3102", "3103", "2901", "2903"};
         for (int i = 0; i < players.length; i++) {
             a.findViewById(players[i]).performClick();
-            Intent profile = shadowOf(a).getNextStartedActivity();
-            assertEquals(PlayerProfileActivity.class.getName(), profile.getComponent().getClassName());
+            Intent profile = opened(a, PlayerProfileActivity.class);
             assertEquals(ids[i], profile.getStringExtra("player_id"));
         }
 
@@ -133,15 +107,12 @@ public class MatchDetailsActivityUpcomingTest {
 
     @Test
     public void offlineDialogRetriesAndResultIsShown() {
-        ConnectivityManager manager = (ConnectivityManager)
-                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = manager.getActiveNetworkInfo();
-        shadowOf(manager).setActiveNetworkInfo(null);
+        FeedRule.offline();
         MatchDetailsActivityUpcoming a = open("CCH vs HRH", "801", "R").get();
         AlertDialog offline = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("No Internet access", shadowOf(offline).getTitle().toString());
 
-        shadowOf(manager).setActiveNetworkInfo(network);
+        FeedRule.online();
         offline.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Looping.until(() -> text(a, R.id.txtMatchResult).equals("Coastal Chargers won by 7 points"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.txtMatchResult).getVisibility());
@@ -157,10 +128,6 @@ public class MatchDetailsActivityUpcomingTest {
     }
 
     private void serveTournament(String old, String replacement) throws Exception {
-        File source = new File(FeedServer.defaultDataDir(), TOURNAMENT);
-        String json = new String(Files.readAllBytes(source.toPath()), StandardCharsets.UTF_8).replace(old, replacement);
-        File file = new File(overlay.getRoot(), TOURNAMENT);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        feed.serve(TOURNAMENT, FeedRule.data(TOURNAMENT).replace(old, replacement));
     }
 }

@@ -4,15 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sport.andysofttech.kabaddi.livescore.activity.MatchDetailsActivityTest.text;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.text;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.ImageView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,27 +22,16 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
-import sport.andysofttech.kabaddi.livescore.feed.FeedServer;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 
 /** J10: a news item opened from the home list (NewsTitle, NewsDetails, NewsImage). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailsActivityTest {
 
-    private FeedServer feed;
-
-    @Before
-    public void startFeed() throws Exception {
-        feed = new FeedServer();
-        feed.start();
-        feed.pointAppHere();
-    }
-
-    @After
-    public void stopFeed() {
-        feed.stop();
-    }
+    @Rule
+    public FeedRule feed = new FeedRule();
 
     @Test
     public void showsNewsAndSharesItsImageAsPngWithText() throws Exception {

@@ -4,26 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sport.andysofttech.kabaddi.livescore.activity.KabaddiStatsActivityTest.assertOptionMenu;
-import static sport.andysofttech.kabaddi.livescore.activity.KabaddiStatsActivityTest.goOffline;
 import static sport.andysofttech.kabaddi.livescore.activity.KabaddiStatsActivityTest.goOnlineAndRetry;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
+import sport.andysofttech.kabaddi.livescore.feed.Views;
 
 /**
  * J13 player in focus and J14 the player profile its pages open. Test data src/test/data/stats adds
@@ -39,19 +39,16 @@ public class PlayerInFocusActivityTest {
     static final String DEV_RATHORE_SEASON_8 = "4 51 22 69.2 65 52.3 1 2 49 12.2 2 33.3 0 6 0.5 0";
     static final String NONE = "0 0 0 0 0 0 0 0 0 0 0 0 0 0 0 0";
 
+    @Rule
+    public FeedRule feed = KabaddiStatsActivityTest.statsFeed();
     KabaddiStatsActivityTest start = new KabaddiStatsActivityTest();
     PlayerInFocusActivity focus;
     ViewPager[] pagers;
     PlayerProfileActivity profile;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         start.openStatsMenu();
-    }
-
-    @After
-    public void tearDown() {
-        start.tearDown();
     }
 
     void openFocus() {
@@ -76,7 +73,7 @@ public class PlayerInFocusActivityTest {
     }
 
     static String text(ViewPager pager) {
-        return KabaddiStatsActivityTest.texts(shown(pager)).trim();
+        return Views.texts(shown(pager), " ").trim();
     }
 
     @Test
@@ -90,8 +87,7 @@ public class PlayerInFocusActivityTest {
         assertEquals("#1 Ritesh Bhandari 19 TACKLE POINTS", text(pagers[1]));
         assertEquals("#1 Dev Rathore 51 TOTAL POINTS", text(pagers[2]));
         shown(pagers[1]).performClick();
-        Intent intent = shadowOf(focus).getNextStartedActivity();
-        assertEquals(PlayerProfileActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Views.opened(focus, PlayerProfileActivity.class);
         assertEquals("2903", intent.getStringExtra("player_id"));
         assertOptionMenu(focus);
         focus.findViewById(R.id.imgBack).performClick();
@@ -132,7 +128,7 @@ public class PlayerInFocusActivityTest {
 
     @Test
     public void focusOfflineShowsNoInternetAndRetryLoadsTheThreeLists() {
-        goOffline();
+        FeedRule.offline();
         openFocus();
         assertEquals(1, goOnlineAndRetry());
         awaitPages();
@@ -148,7 +144,7 @@ public class PlayerInFocusActivityTest {
     }
 
     String text(int id) {
-        return ((TextView) profile.findViewById(id)).getText().toString();
+        return Views.text(profile, id);
     }
 
     String stats() {
@@ -195,7 +191,7 @@ public class PlayerInFocusActivityTest {
     @Test
     public void profileOfflineShowsNoInternetAndRetryLoadsIt() {
         Intent intent = tapTopRaider();
-        goOffline();
+        FeedRule.offline();
         profile = Robolectric.buildActivity(PlayerProfileActivity.class, intent).setup().get();
         assertEquals(1, goOnlineAndRetry());
         Looping.until(() -> text(R.id.txtPlayerName).equals("Dev Rathore") && stats().equals(DEV_RATHORE_SEASON_8));

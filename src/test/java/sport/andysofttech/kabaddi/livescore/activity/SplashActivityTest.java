@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
@@ -25,9 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
+import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.feed.FeedServer;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
@@ -56,12 +52,11 @@ public class SplashActivityTest {
 
     /** Writes the default splash config into dir with redirect and cancel_btn set. */
     static void writeSplash(File dir, boolean redirect, boolean cancelBtn) throws Exception {
-        String text = new String(Files.readAllBytes(new File(FeedServer.defaultDataDir(), "cric/KabadiSplash.php").toPath()), StandardCharsets.UTF_8)
+        String text = FeedRule.data("cric/KabadiSplash.php")
                 .replace("\"redirect\": false", "\"redirect\": " + redirect)
                 .replace("\"cancel_btn\": true", "\"cancel_btn\": " + cancelBtn)
                 .replaceAll("market://[^\"]*", STORE);
-        new File(dir, "cric").mkdirs();
-        Files.write(new File(dir, "cric/KabadiSplash.php").toPath(), text.getBytes(StandardCharsets.UTF_8));
+        FeedRule.write(dir, "cric/KabadiSplash.php", text);
     }
 
     static SplashActivity start() {
@@ -153,12 +148,10 @@ public class SplashActivityTest {
     @Test
     public void offlineShowsNoInternetWhoseRetryChecksAgain() throws Exception {
         serve(FeedServer.defaultDataDir());
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        FeedRule.offline();
         SplashActivity splash = start();
         AlertDialog dialog = dialog(splash, "No Internet access", "Retry");
-        shadowOf(cm).setActiveNetworkInfo(online);
+        FeedRule.online();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertOpensMain(splash);
     }

@@ -2,6 +2,8 @@ package sport.andysofttech.kabaddi.livescore.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.opened;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.text;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -9,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,23 +18,17 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
-
+import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
-import sport.andysofttech.kabaddi.livescore.feed.FeedServer;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 import sport.andysofttech.kabaddi.livescore.fragment.TeamFragment;
-import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
 
 /** J5 and J7: the Team tab's grid, and the team details screen it opens (Desert Falcons, 31). */
 @RunWith(RobolectricTestRunner.class)
@@ -42,27 +37,18 @@ public class TeamDetailsActivityTest {
     static final String TEAM = "sifeeds/kabaddi/static/json/31_team.json";
 
     @Rule
-    public TemporaryFolder overlay = new TemporaryFolder();
-    private FeedServer feed;
+    public FeedRule feed = new FeedRule();
     private MainActivity main;
     private TeamDetailsActivity details;
 
     @Before
     public void openTeamFromTeamTab() throws Exception {
         // the team's "All Seasons" (series 0) numbers differ from its season 8 ones
-        JsonObject team = JsonParser.parseString(new String(Files.readAllBytes(
-                new File(FeedServer.defaultDataDir(), TEAM).toPath()))).getAsJsonObject();
+        JsonObject team = JsonParser.parseString(FeedRule.data(TEAM)).getAsJsonObject();
         JsonObject all = team.getAsJsonArray("over_all_stats").get(0).getAsJsonObject();
         all.addProperty("matches", "20");
         all.addProperty("wins", "11");
-        File file = new File(overlay.getRoot(), TEAM);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), team.toString().getBytes());
-        feed = new FeedServer(overlay.getRoot(), FeedServer.defaultDataDir());
-        feed.start();
-        feed.pointAppHere();
-        NetworkUtils.seasonId = "18";
-        NetworkUtils.statsSeasonId = "8";
+        feed.serve(TEAM, team.toString());
 
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.toolNews).performClick();
@@ -74,15 +60,9 @@ public class TeamDetailsActivityTest {
         assertEquals("Season 8", TeamFragment.seasons.get(1).name);
 
         grid.getChildAt(3).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(TeamDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = opened(main, TeamDetailsActivity.class);
         TeamDetailsActivity.teamId = null;
         details = Robolectric.buildActivity(TeamDetailsActivity.class, intent).setup().get();
-    }
-
-    @After
-    public void stopFeed() {
-        feed.stop();
     }
 
     @Test
@@ -107,8 +87,7 @@ public class TeamDetailsActivityTest {
         assertEquals(View.GONE, squad.getChildAt(1).findViewById(R.id.captain).getVisibility());
 
         squad.getChildAt(1).performClick();
-        Intent profile = shadowOf(details).getNextStartedActivity();
-        assertEquals(PlayerProfileActivity.class.getName(), profile.getComponent().getClassName());
+        Intent profile = opened(details, PlayerProfileActivity.class);
         assertEquals("3102", profile.getStringExtra("player_id"));
     }
 
@@ -140,13 +119,5 @@ public class TeamDetailsActivityTest {
         ProgressBar bar = details.findViewById(id);
         assertEquals(max, bar.getMax());
         assertEquals(progress, bar.getProgress());
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

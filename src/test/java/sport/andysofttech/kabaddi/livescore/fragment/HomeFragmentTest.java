@@ -4,16 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.bound;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.opened;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.text;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
@@ -22,46 +21,37 @@ import androidx.viewpager.widget.ViewPager;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
 import sport.andysofttech.kabaddi.livescore.activity.MainActivity;
 import sport.andysofttech.kabaddi.livescore.activity.MatchDetailsActivity;
 import sport.andysofttech.kabaddi.livescore.activity.MatchDetailsActivityUpcoming;
 import sport.andysofttech.kabaddi.livescore.activity.NewsDetailsActivity;
 import sport.andysofttech.kabaddi.livescore.activity.PlayerInFocusActivity;
-import sport.andysofttech.kabaddi.livescore.feed.FeedServer;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
 
 /** J3: the Home tab's rows, promo, slider, their taps, and the offline dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    FeedServer feed = new FeedServer();
+    @Rule
+    public FeedRule feed = new FeedRule();
     MainActivity main;
     RecyclerView list;
 
     @Before
-    public void setUp() throws Exception {
-        feed.start();
-        feed.pointAppHere();
-        NetworkUtils.seasonId = "18";
-        NetworkUtils.statsSeasonId = "8";
+    public void setUp() {
         NetworkUtils.deviceId = "device-7";
         NetworkUtils.fcmToken = "token-7";
         NetworkUtils.appTitle = null;
-    }
-
-    @After
-    public void tearDown() {
-        feed.stop();
     }
 
     /** Opens MainActivity and waits until news, promo and slider have arrived. */
@@ -78,26 +68,13 @@ public class HomeFragmentTest {
 
     /** Row i as the adapter creates and binds it. */
     View row(int i) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    Intent opened(Class<?> type) {
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
+        return bound(list, i);
     }
 
     @Test
     public void registrationFillsNewsAfterSliderAndPromoRowsAndRowsOpenTheirLinks() throws Exception {
         openLoaded();
-        JSONObject body = new JSONObject(feed.newsBodies.get(0));
+        JSONObject body = new JSONObject(feed.server().newsBodies.get(0));
         assertEquals("device-7", body.getString("device_id"));
         assertEquals("token-7", body.getString("firebase_id"));
 
@@ -113,7 +90,7 @@ public class HomeFragmentTest {
         assertEquals("Rhinos edge Chargers in a close finish", text(row(2), R.id.txtNewsTitle));
         assertEquals("Tickets for the last round on sale", text(row(5), R.id.txtNewsTitle));
         row(3).performClick();
-        Intent news = opened(NewsDetailsActivity.class);
+        Intent news = opened(main, NewsDetailsActivity.class);
         assertEquals("Falcons stay on top of Zone B", news.getStringExtra("NewsTitle"));
         assertEquals("Desert Falcons kept their place at the top of Zone B with another home win.", news.getStringExtra("NewsDetails"));
         assertEquals(feed.baseUrl() + "/static-assets/images/news/home-2.png", news.getStringExtra("NewsImage"));
@@ -135,18 +112,18 @@ public class HomeFragmentTest {
         assertNotNull(pages[1].findViewById(R.id.txtNoads));
 
         pages[0].performClick();
-        Intent live = opened(MatchDetailsActivity.class);
+        Intent live = opened(main, MatchDetailsActivity.class);
         assertEquals("809", live.getStringExtra("game_id"));
         assertEquals("L", live.getStringExtra("event"));
         assertEquals("RRA vs CCH", live.getStringExtra("title"));
         pages[2].performClick();
-        Intent upcoming = opened(MatchDetailsActivityUpcoming.class);
+        Intent upcoming = opened(main, MatchDetailsActivityUpcoming.class);
         assertEquals("810", upcoming.getStringExtra("game_id"));
         assertEquals("U", upcoming.getStringExtra("event"));
         assertEquals("DFA vs HRH", upcoming.getStringExtra("title"));
 
         pages[4].findViewById(R.id.btnPlayerInFocus).performClick();
-        opened(PlayerInFocusActivity.class);
+        opened(main, PlayerInFocusActivity.class);
         pages[4].findViewById(R.id.btnPointsTable).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.pointsTableFM).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.homeFM).getVisibility());
@@ -154,18 +131,16 @@ public class HomeFragmentTest {
 
     @Test
     public void offlineShowsNoInternetWhoseRetryReloads() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        FeedRule.offline();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The Home tab comes first in the layout, so its dialog is the first one shown.
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getShownDialogs().get(0);
         assertEquals("No Internet access", shadowOf(dialog).getTitle().toString());
-        assertTrue(feed.newsBodies.isEmpty());
+        assertTrue(feed.server().newsBodies.isEmpty());
 
-        shadowOf(cm).setActiveNetworkInfo(online);
+        FeedRule.online();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitLoaded();
-        assertEquals(1, feed.newsBodies.size());
+        assertEquals(1, feed.server().newsBodies.size());
     }
 }

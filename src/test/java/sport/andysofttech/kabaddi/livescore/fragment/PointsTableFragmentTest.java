@@ -2,6 +2,7 @@ package sport.andysofttech.kabaddi.livescore.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.texts;
 import static sport.andysofttech.kabaddi.livescore.fragment.ScheduleFragmentTest.*;
 
 import android.app.AlertDialog;
@@ -11,18 +12,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
 import sport.andysofttech.kabaddi.livescore.activity.MainActivity;
-import sport.andysofttech.kabaddi.livescore.feed.FeedServer;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 
 /** J6: the Rank tab of MainActivity against the feed stand-in's standings of season 8. */
@@ -30,25 +29,18 @@ import sport.andysofttech.kabaddi.livescore.feed.Looping;
 public class PointsTableFragmentTest {
 
     @Rule
-    public TemporaryFolder overlay = new TemporaryFolder();
-    private FeedServer feed;
+    public FeedRule feed = new FeedRule();
     private MainActivity main;
     private View tab;
     private RecyclerView list;
 
     @Before
-    public void openRankTab() throws Exception {
-        feed = startFeed(overlay);
+    public void openRankTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.toolRank).performClick();
         tab = main.findViewById(R.id.pointsTableFM);
         list = tab.findViewById(R.id.rviewPointsTable);
         Looping.until(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-    }
-
-    @After
-    public void stopFeed() {
-        feed.stop();
     }
 
     @Test
@@ -73,10 +65,10 @@ public class PointsTableFragmentTest {
         SwipeRefreshLayout swipe = tab.findViewById(R.id.swipeRefresh);
         AlertDialog dialog = pullOffline(swipe);
         // one unnamed group: no zone header, its teams follow directly
-        serve(overlay, "sifeeds/kabaddi/live/json/8_standing.json", "{\"standings\":{\"groups\":[{\"id\":\"1\",\"name\":\"\",\"teams\":{\"team\":["
+        feed.serve("sifeeds/kabaddi/live/json/8_standing.json", "{\"standings\":{\"groups\":[{\"id\":\"1\",\"name\":\"\",\"teams\":{\"team\":["
                 + "{\"team_id\":\"31\",\"team_name\":\"Desert Falcons\",\"position\":\"1\",\"played\":\"5\",\"wins\":\"4\","
                 + "\"lost\":\"0\",\"tied\":\"1\",\"points_scored\":\"23\",\"is_qualified\":false}]}}]}}");
-        online.setActiveNetworkInfo(network);
+        FeedRule.online();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Looping.until(() -> list.getAdapter().getItemCount() == 1 && !swipe.isRefreshing());
         assertEquals("1 | Desert Falcons | 5 | 4 | 0 | 1 | 23", texts(row(list, 0)));

@@ -3,44 +3,35 @@ package sport.andysofttech.kabaddi.livescore.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.opened;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.pull;
+import static sport.andysofttech.kabaddi.livescore.feed.Views.texts;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowConnectivityManager;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.Duration;
 
+import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
 import sport.andysofttech.kabaddi.livescore.activity.MainActivity;
 import sport.andysofttech.kabaddi.livescore.activity.MatchDetailsActivity;
 import sport.andysofttech.kabaddi.livescore.activity.MatchDetailsActivityUpcoming;
-import sport.andysofttech.kabaddi.livescore.feed.FeedServer;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
-import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
 
 /** J4: the Schedule tab of MainActivity against the feed stand-in (12 matches, live one is 809). */
 @RunWith(RobolectricTestRunner.class)
@@ -49,25 +40,18 @@ public class ScheduleFragmentTest {
     static final String TOURNAMENT = "sifeeds/multisport/methodtype=3&client=25&sport=3&league=0&timezone=0530&language=en&tournament=49.json";
 
     @Rule
-    public TemporaryFolder overlay = new TemporaryFolder();
-    private FeedServer feed;
+    public FeedRule feed = new FeedRule();
     private MainActivity main;
     private View tab;
     private RecyclerView list;
 
     @Before
-    public void openScheduleTab() throws Exception {
-        feed = startFeed(overlay);
+    public void openScheduleTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.toolSchedule).performClick();
         tab = main.findViewById(R.id.scheduleFM);
         list = tab.findViewById(R.id.rviewSchedule);
         Looping.until(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-    }
-
-    @After
-    public void stopFeed() {
-        feed.stop();
     }
 
     @Test
@@ -106,28 +90,17 @@ public class ScheduleFragmentTest {
     public void refreshOfflineShowsRetryDialogAndRetryReplacesTheList() throws Exception {
         SwipeRefreshLayout swipe = tab.findViewById(R.id.swipeRefresh);
         AlertDialog dialog = pullOffline(swipe);
-        serve(overlay, TOURNAMENT, "{\"matches\":[{\"game_id\":\"901\",\"event_name\":\"Final\",\"event_state\":\"U\","
+        feed.serve(TOURNAMENT, "{\"matches\":[{\"game_id\":\"901\",\"event_name\":\"Final\",\"event_state\":\"U\","
                 + "\"start_date\":\"2025-02-01T19:30:00+05:30\",\"participants\":["
                 + "{\"id\":\"28\",\"name\":\"Coastal Chargers\"},{\"id\":\"31\",\"name\":\"Desert Falcons\"}]}]}");
-        online.setActiveNetworkInfo(network);
+        FeedRule.online();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Looping.until(() -> list.getAdapter().getItemCount() == 1 && !swipe.isRefreshing());
         assertEquals("Final | Upcoming | Coastal Chargers | Desert Falcons | 2025-02-01 19:30:00 (IST)", texts(row(list, 0)));
     }
 
-    /** The feed stand-in over the overlay folder, with the NetworkUtils ids the splash sets. */
-    static FeedServer startFeed(TemporaryFolder overlay) throws Exception {
-        FeedServer feed = new FeedServer(overlay.getRoot(), FeedServer.defaultDataDir());
-        feed.start();
-        feed.pointAppHere();
-        NetworkUtils.seasonId = "18";
-        NetworkUtils.statsSeasonId = "8";
-        return feed;
-    }
-
     private void assertOpened(Class<?> screen, String gameId, String event, String title) {
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Intent intent = opened(main, screen);
         assertEquals(gameId, intent.getStringExtra("game_id"));
         assertEquals(event, intent.getStringExtra("event"));
         assertEquals(title, intent.getStringExtra("title"));
@@ -140,43 +113,13 @@ public class ScheduleFragmentTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static ShadowConnectivityManager online;
-    static NetworkInfo network;
-
-    /** Goes offline and pulls to refresh: the No Internet dialog must show (network restores). */
+    /** Goes offline and pulls to refresh: the No Internet dialog must show (FeedRule.online() restores). */
     static AlertDialog pullOffline(SwipeRefreshLayout swipe) throws Exception {
-        ConnectivityManager manager = (ConnectivityManager) swipe.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        online = shadowOf(manager);
-        network = manager.getActiveNetworkInfo();
-        online.setActiveNetworkInfo(null);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        FeedRule.offline();
+        pull(swipe);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("No Internet access", shadowOf(dialog).getTitle().toString());
         return dialog;
-    }
-
-    /** Lays a feed file over the stand-in's data. */
-    static void serve(TemporaryFolder overlay, String path, String body) throws Exception {
-        File file = new File(overlay.getRoot(), path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), body.getBytes());
-    }
-
-    /** The visible texts of a view, joined with " | ". */
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString() : "";
-        }
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = texts(((ViewGroup) view).getChildAt(i));
-            if (!text.isEmpty()) {
-                out.append(out.length() > 0 ? " | " : "").append(text);
-            }
-        }
-        return out.toString();
     }
 }
