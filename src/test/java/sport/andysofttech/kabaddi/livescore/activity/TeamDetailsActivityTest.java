@@ -35,6 +35,7 @@ import sport.andysofttech.kabaddi.livescore.fragment.TeamFragment;
 public class TeamDetailsActivityTest {
 
     static final String TEAM = "sifeeds/kabaddi/static/json/31_team.json";
+    static final String MAPPING = "static-assets/app_data/new/mapping.json";
 
     @Rule
     public FeedRule feed = new FeedRule();
@@ -43,11 +44,21 @@ public class TeamDetailsActivityTest {
 
     @Before
     public void openTeamFromTeamTab() throws Exception {
-        // the team's "All Seasons" (series 0) numbers differ from its season 8 ones
+        // a third season, 7; the team's "All Seasons" (series 0) and season 7 numbers differ from its
+        // season 8 ones
+        JsonObject mapping = JsonParser.parseString(FeedRule.data(MAPPING)).getAsJsonObject();
+        mapping.getAsJsonArray("leaderboardSeasonFilter")
+                .add(JsonParser.parseString("{\"id\": \"7\", \"name\": \"Season 7\"}"));
+        feed.serve(MAPPING, mapping.toString());
         JsonObject team = JsonParser.parseString(FeedRule.data(TEAM)).getAsJsonObject();
         JsonObject all = team.getAsJsonArray("over_all_stats").get(0).getAsJsonObject();
         all.addProperty("matches", "20");
         all.addProperty("wins", "11");
+        JsonObject seven = all.deepCopy();
+        seven.addProperty("series_id", "7");
+        seven.addProperty("matches", "16");
+        seven.addProperty("wins", "5");
+        team.getAsJsonArray("over_all_stats").add(seven);
         feed.serve(TEAM, team.toString());
 
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -56,7 +67,7 @@ public class TeamDetailsActivityTest {
         Looping.until(() -> grid.getChildCount() == 4);
         assertEquals("Coastal Chargers", text(grid.getChildAt(0), R.id.txtTeamTitle));
         assertEquals("Desert Falcons", text(grid.getChildAt(3), R.id.txtTeamTitle));
-        assertEquals(2, TeamFragment.seasons.size());
+        assertEquals(3, TeamFragment.seasons.size());
         assertEquals("Season 8", TeamFragment.seasons.get(1).name);
 
         grid.getChildAt(3).performClick();
@@ -92,21 +103,33 @@ public class TeamDetailsActivityTest {
     }
 
     @Test
-    public void statsTabShowsSeasonEightFirstAndTheChosenSeasonsCountsAndBars() {
+    public void statsTabShowsSeasonEightFirstAndTheChosenSeasonsCountsAndBarsAfterATabRoundTrip() {
         select(2);
         Looping.until(() -> text(details, R.id.txt_total_match_count).equals("4"));
         Spinner seasons = details.findViewById(R.id.spinner_season);
         assertEquals("Season 8", seasons.getSelectedItem());
-        assertEquals(2, seasons.getCount());
+        assertEquals(3, seasons.getCount());
         assertEquals("3", text(details, R.id.txt_win_match));
         assertBar(R.id.pb_win_match, 4, 3);
         assertBar(R.id.pb_successful_raid, 179, 82);
 
-        seasons.setSelection(0);
+        // Stats, Info, Stats again: the page keeps its three seasons
+        select(0);
+        select(2);
+        Spinner again = details.findViewById(R.id.spinner_season);
+        assertEquals(3, again.getCount());
+        assertSeason(again, 0, "20", "11");
+        assertSeason(again, 2, "16", "5");
+        assertSeason(again, 1, "4", "3");
+        assertBar(R.id.pb_successful_raid, 179, 82);
+    }
+
+    private void assertSeason(Spinner seasons, int position, String matches, String wins) {
+        seasons.setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("20", text(details, R.id.txt_total_match_count));
-        assertEquals("11", text(details, R.id.txt_win_match));
-        assertBar(R.id.pb_win_match, 20, 11);
+        assertEquals(matches, text(details, R.id.txt_total_match_count));
+        assertEquals(wins, text(details, R.id.txt_win_match));
+        assertBar(R.id.pb_win_match, Integer.parseInt(matches), Integer.parseInt(wins));
     }
 
     private void select(int page) {
