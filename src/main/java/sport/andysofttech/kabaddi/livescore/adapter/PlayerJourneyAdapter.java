@@ -1,6 +1,7 @@
 package sport.andysofttech.kabaddi.livescore.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,14 +48,15 @@ public class PlayerJourneyAdapter extends RecyclerView.Adapter {
         PlayerJourneyViewHolder holder = (PlayerJourneyViewHolder) viewHolder;
 
         String teamName = journeys.get(i).team_name;
-        // A limit of 2 splits only at the first space, so "A B C" gives "A" and "B C". The name
-        // must contain a space, since index 1 is read unconditionally.
+        // A limit of 2 splits only at the first space, so "A B C" gives "A" and "B C". A one-word
+        // name gives one part.
         String[] teamNameList = teamName.split(" ", 2);
 
         // first line of team name will be on top and next will be at bottom line in team name text view
-        holder.teamName.setText(teamNameList[0] + "\n" + teamNameList[1]);
+        holder.teamName.setText(TextUtils.join("\n", teamNameList));
 
         // getting pro kabaddi season names from season id of player journeys from seasons list
+        holder.season.setText("");
         for (int j = 0; j < seasons.size(); j++) {
             // The season id must not be null, since equals is called on it.
             if (seasons.get(j).id.equals(journeys.get(i).series_id)){

@@ -71,8 +71,7 @@ public class RaiderPagerAdapter extends PagerAdapter {
         // of the try block.
         View view = inflater.inflate(R.layout.player_focus_pager_items, container, false);
 
-        // Any exception is printed and the view is still returned. When that happens, the view was
-        // never added to the container.
+        // Any exception is printed, and the view is added to the container in the catch instead.
         try {
             RelativeLayout playerStatsContainer = view.findViewById(R.id.rl_player_stats_container);
             ImageView playerImage = view.findViewById(R.id.imv_player_image);
@@ -115,6 +114,7 @@ public class RaiderPagerAdapter extends PagerAdapter {
             container.addView(view);
         } catch (Exception e) {
             e.printStackTrace();
+            container.addView(view);
         }
         return view;
     }

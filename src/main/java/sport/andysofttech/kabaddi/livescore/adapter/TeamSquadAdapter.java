@@ -49,11 +49,10 @@ public class TeamSquadAdapter extends RecyclerView.Adapter {
 
         // Splits on single spaces. "Aa Bb Cc Dd" gives first "Aa" and second "Bb Cc"; words after
         // the third are not shown. split never returns null, and an empty name yields one empty
-        // element.
+        // element, so a recycled row gets empty names and this player's badge, position and click
+        // listener.
         String[] names = player_full_name.split(" ");
-        // For an empty name, only the photo is bound. Text, badge, position and click listener are
-        // all skipped.
-        if ((!player_full_name.isEmpty() && names != null)) {
+        if (names != null) {
             String playerFirstName = names[0];
             String playerSecondName = "";
             if (names.length > 1)

@@ -69,7 +69,7 @@ public class ApiClient {
                 JSONObject jsonObject = (JSONObject) jsonData;
                 if (jsonObject.has("success") && !jsonObject.getBoolean("success")) {
                     if (showToast) {
-                        Toast.makeText(context, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                     return true;
                 } else {

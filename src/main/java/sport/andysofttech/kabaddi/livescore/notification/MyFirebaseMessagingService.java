@@ -47,9 +47,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent myIntent = new Intent(this, SplashActivity.class);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, myIntent, 0);
         Notification notification;
-        // This plain branch runs only when the "image" key is present but empty. A missing key
-        // falls through to the picture branch.
-        if (imageUrl != null && imageUrl.isEmpty()) {
+        // This plain branch runs when the "image" key is empty, or missing from a message with a
+        // title and a message. Only an image address takes the picture branch.
+        if (imageUrl == null ? title != null && message != null : imageUrl.isEmpty()) {
             Log.d("is Null :", "true :" + imageUrl);
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.mipmap.ic_launcher);
