@@ -2,6 +2,7 @@ package sport.andysofttech.kabaddi.livescore.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -328,14 +329,14 @@ public class MatchDetailsActivity extends androidx.appcompat.app.AppCompatActivi
         Glide.with(this).load(ApiUrls.teamImageUrl(team2PicUrl)).into(team2Pic);
 
         // Splits at the first space only, so "Bengal Warriors Red" becomes "Bengal" over "Warriors
-        // Red"; the name must contain at least one space for the second element to exist.
+        // Red"; a one-word name stays on one line.
         String [] team1Array = team1Name.split(" ", 2);
 
-        team1NameText.setText(team1Array[0] + "\n" + team1Array[1]);
+        team1NameText.setText(TextUtils.join("\n", team1Array));
 
         String [] team2Array = team2Name.split(" ", 2);
 
-        team2NameText.setText(team2Array[0] + "\n" + team2Array[1]);
+        team2NameText.setText(TextUtils.join("\n", team2Array));
 
         // The suffix is fixed, so startTime must already be in IST.
         startTimeText.setText(startTime+" (IST)");

@@ -2,6 +2,7 @@ package sport.andysofttech.kabaddi.livescore.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -224,27 +225,27 @@ public class MatchDetailsActivityUpcoming extends AppCompatActivity {
             Glide.with(this).load(ApiUrls.playerImageUrl(matches.get(index).participantsList.get(0).playerInvolvedsList.get(0).id)).into(player1Image);
             player1PointsText.setText(matches.get(index).participantsList.get(0).playerInvolvedsList.get(0).value);
             // The name is split at the first space only, so "A B C" is shown as "A" on one line
-            // and "B C" on the next.
+            // and "B C" on the next; a one-word name stays on one line.
             String[] playerName1 = matches.get(index).participantsList.get(0).playerInvolvedsList.get(0).name.split(" ", 2);
-            player1NameText.setText(playerName1[0] + "\n" + playerName1[1]);
+            player1NameText.setText(TextUtils.join("\n", playerName1));
 
             position2Text.setText(matches.get(index).participantsList.get(0).playerInvolvedsList.get(1).type);
             Glide.with(this).load(ApiUrls.playerImageUrl(matches.get(index).participantsList.get(0).playerInvolvedsList.get(1).id)).into(player2Image);
             player2PointsText.setText(matches.get(index).participantsList.get(0).playerInvolvedsList.get(1).value);
             String[] playerName2 = matches.get(index).participantsList.get(0).playerInvolvedsList.get(1).name.split(" ", 2);
-            player2NameText.setText(playerName2[0] + "\n" + playerName2[1]);
+            player2NameText.setText(TextUtils.join("\n", playerName2));
 
             position3Text.setText(matches.get(index).participantsList.get(1).playerInvolvedsList.get(0).type);
             Glide.with(this).load(ApiUrls.playerImageUrl(matches.get(index).participantsList.get(1).playerInvolvedsList.get(0).id)).into(player3Image);
             player3PointsText.setText(matches.get(index).participantsList.get(1).playerInvolvedsList.get(0).value);
             String[] playerName3 = matches.get(index).participantsList.get(1).playerInvolvedsList.get(0).name.split(" ", 2);
-            player3NameText.setText(playerName3[0] + "\n" + playerName3[1]);
+            player3NameText.setText(TextUtils.join("\n", playerName3));
 
             position4Text.setText(matches.get(index).participantsList.get(1).playerInvolvedsList.get(1).type);
             Glide.with(this).load(ApiUrls.playerImageUrl(matches.get(index).participantsList.get(1).playerInvolvedsList.get(1).id)).into(player4Image);
             player4PointsText.setText(matches.get(index).participantsList.get(1).playerInvolvedsList.get(1).value);
             String[] playerName4 = matches.get(index).participantsList.get(1).playerInvolvedsList.get(1).name.split(" ", 2);
-            player4NameText.setText(playerName4[0] + "\n" + playerName4[1]);
+            player4NameText.setText(TextUtils.join("\n", playerName4));
 
         }
         else {
@@ -271,8 +272,8 @@ public class MatchDetailsActivityUpcoming extends AppCompatActivity {
         // the rest on the next.
         String[] team1Name=matches.get(index).participantsList.get(0).name.split(" ", 2);
         String[] team2Name=matches.get(index).participantsList.get(1).name.split(" ", 2);
-        team1NameText.setText(team1Name[0]+"\n"+team1Name[1]);
-        team2NameText.setText(team2Name[0]+"\n"+team2Name[1]);
+        team1NameText.setText(TextUtils.join("\n", team1Name));
+        team2NameText.setText(TextUtils.join("\n", team2Name));
 
         // Takes the text after 'T' and drops everything from '+' on. For example,
         // "...T19:30:00+05:30" is shown as "19:30:00". The " (IST)" suffix is fixed text and does

@@ -95,6 +95,8 @@ class MatchListResponseListener implements ApiClient.ApiListener {
 
         } catch (final Exception e) {
             e.printStackTrace();
+            activity.swipeRefresh.setRefreshing(false);
+            activity.progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -51,11 +51,10 @@ class MatchShareClickListener2 implements View.OnClickListener {
                     + activity.getPackageName());
             activity.startActivity(Intent.createChooser(sendIntent, "Kabaddi Live Score"));
         } else {
-            // Every other event value lands here, including an empty string. The chooser title
-            // stays "Kabaddi Live Score" even though the subject differs.
+            // Every other event value lands here, including an empty string.
             sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            sendIntent.putExtra(Intent.EXTRA_SUBJECT, "VidStatus");
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Kabaddi Live Score");
             matchInfo = "\n" + "Pro Kabaddi League Season 7, 2019" +
                     "\n" + activity.matchNumber +
                     "\n" + "Match Completed" +

@@ -211,9 +211,10 @@ public class PlayerProfileActivity extends AppCompatActivity implements AdapterV
         playerNameAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, playerNames);
         playerNameAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         playerSpinner.setAdapter(playerNameAdapter);
-        // Index 1 is selected by default, before the listener is attached. The first selection
-        // callback is then skipped in onItemSelected.
-        playerSpinner.setSelection(1);
+        // Index 1 is selected by default when the list has it, before the listener is attached.
+        // The first selection callback is then skipped in onItemSelected.
+        if (playerNames.size() > 1)
+            playerSpinner.setSelection(1);
         playerSpinner.setOnItemSelectedListener(this);
 
         LinearLayoutManager journeyLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);

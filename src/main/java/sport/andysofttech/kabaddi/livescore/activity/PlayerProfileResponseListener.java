@@ -1,6 +1,7 @@
 package sport.andysofttech.kabaddi.livescore.activity;
 
 import android.util.Log;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -81,6 +82,7 @@ class PlayerProfileResponseListener implements ApiClient.ApiListener {
 
         } catch (Exception e) {
             e.printStackTrace();
+            this.activity.progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -11,7 +11,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import sport.andysofttech.kabaddi.livescore.api.ApiClient;
-import sport.andysofttech.kabaddi.livescore.fragment.TeamFragment;
 import sport.andysofttech.kabaddi.livescore.model.Season;
 import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
 
@@ -50,10 +49,10 @@ class SeasonResponseListener implements ApiClient.ApiListener {
 
             Log.e(statsActivity.tag, "Size seasonsList: " + statsActivity.seasons.size());
 
-            // The spinner labels are read from TeamFragment.seasons, not from the list just
-            // parsed.
-            for (int i = 0; i < TeamFragment.seasons.size(); i++) {
-                statsActivity.seasonNames.add(TeamFragment.seasons.get(i).name);
+            // The spinner labels are read from the list just parsed, so spinner position n names
+            // seasons.get(n).
+            for (int i = 0; i < statsActivity.seasons.size(); i++) {
+                statsActivity.seasonNames.add(statsActivity.seasons.get(i).name);
             }
             // Index 1 needs at least two seasons. With fewer, get(1) throws and the catch skips
             // the adapter refresh and the selection.

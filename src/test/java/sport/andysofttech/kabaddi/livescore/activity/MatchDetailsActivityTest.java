@@ -103,10 +103,14 @@ public class MatchDetailsActivityTest {
         assertTrue(shared(a).contains("\nMatch 1\nMatch Completed\nCoastal Chargers  Vs  Highland Rhinos"
                 + "\nCoastal Chargers = 48\nHighland Rhinos = 41\nCoastal Chargers won by 7 points\n"));
 
-        serve("899", "801", "\"pom_id\": \"2802\"", "\"pom_id\": \"\"", "\"pom_name\": \"Dev Rathore\"", "\"pom_name\": \"\"");
+        // no player of the match, and a one-word team name
+        serve("899", "801", "\"pom_id\": \"2802\"", "\"pom_id\": \"\"", "\"pom_name\": \"Dev Rathore\"", "\"pom_name\": \"\"",
+                "\"team1_name\": \"Coastal Chargers\"", "\"team1_name\": \"Chargers\"");
         MatchDetailsActivity none = open("CCH vs HRH", "899", "R").get();
         Looping.until(() -> text(none, R.id.txtMatchStatus).equals("Match Complete"));
         assertEquals(View.GONE, none.findViewById(R.id.llPOM).getVisibility());
+        assertEquals("Chargers", text(none, R.id.txtTeam1Name));
+        assertEquals("Highland\nRhinos", text(none, R.id.txtTeam2Name));
     }
 
     @Test

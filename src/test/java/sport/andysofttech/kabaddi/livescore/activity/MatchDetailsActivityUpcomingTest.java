@@ -1,6 +1,7 @@
 package sport.andysofttech.kabaddi.livescore.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -117,6 +118,20 @@ public class MatchDetailsActivityUpcomingTest {
         Looping.until(() -> text(a, R.id.txtMatchResult).equals("Coastal Chargers won by 7 points"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.txtMatchResult).getVisibility());
         assertLeads(a, R.id.txtTeam1Score, R.id.txtTeam2Score);
+    }
+
+    @Test
+    public void oneWordNamesStayOnOneLineAndAnEmptyTournamentEndsTheLoading() throws Exception {
+        feed.serve(TOURNAMENT, FeedRule.data(TOURNAMENT).replace("Lokesh Yadav", "Lokesh").replace("Desert Falcons", "Falcons"));
+        MatchDetailsActivityUpcoming a = open("DFA vs HRH", "810", "U").get();
+        Looping.until(() -> text(a, R.id.txtPlayerName1).equals("Lokesh"));
+        assertEquals("Falcons", text(a, R.id.txtTeam1Name));
+        assertEquals("Highland\nRhinos", text(a, R.id.txtTeam2Name));
+
+        feed.serve(TOURNAMENT, "{\"matches\": []}");
+        MatchDetailsActivityUpcoming empty = open("DFA vs HRH", "810", "U").get();
+        Looping.until(() -> empty.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertFalse(empty.swipeRefresh.isRefreshing());
     }
 
     private static ActivityController<MatchDetailsActivityUpcoming> open(String title, String gameId, String event) {

@@ -24,6 +24,7 @@ import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 import sport.andysofttech.kabaddi.livescore.feed.Views;
+import sport.andysofttech.kabaddi.livescore.fragment.TeamFragment;
 
 /**
  * J13 player in focus and J14 the player profile its pages open. Test data src/test/data/stats adds
@@ -186,6 +187,20 @@ public class PlayerInFocusActivityTest {
         Looping.until(() -> stats().equals("11 12 13 14 15 16 17 18 19 20 21 22 23 24 25 26"));
         seasons.setSelection(1);
         Looping.until(() -> stats().equals(NONE));
+    }
+
+    @Test
+    public void profileWithOneKnownSeasonAndAOneWordTeamInItsJourney() throws Exception {
+        String player = "sifeeds/kabaddi/static/json/2802_player.json";
+        feed.serve(player, FeedRule.data(player).replace("\"Coastal Chargers\"", "\"Chargers\""));
+        TeamFragment.seasons.remove(1);
+        openProfile(tapTopRaider());
+        Spinner seasons = profile.findViewById(R.id.spinner_player);
+        assertEquals(1, seasons.getCount());
+        assertEquals("All Seasons", seasons.getSelectedItem());
+        RecyclerView journey = profile.findViewById(R.id.rviewJourney);
+        Looping.until(() -> journey.getChildCount() == 1);
+        assertEquals("Chargers", KabaddiStatsActivityTest.row(journey, 0));
     }
 
     @Test
