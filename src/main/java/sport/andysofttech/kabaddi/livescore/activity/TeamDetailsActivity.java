@@ -47,8 +47,7 @@ public class TeamDetailsActivity extends AppCompatActivity {
         viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(),
                 new Fragment[]{new TeamInfoFragment(), new TeamSquadFragment(), new TeamStatsFragment2()},
                 new String[]{"Info", "Squad", "Stats"}));
-        // The pager keeps all three pages, so each fragment's view is made once (TeamStatsFragment2
-        // adds its season names every time its view is made).
+        // The pager keeps all three pages, so switching tabs does not make and load them again.
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);
     }

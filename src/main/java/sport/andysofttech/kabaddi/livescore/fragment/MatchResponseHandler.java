@@ -50,7 +50,7 @@ class MatchResponseHandler implements ApiClient.ApiListener {
             JSONArray object = jsonObject.getJSONArray("matches");
             Log.e(fragment.tag, "object : " + object.toString());
             // getString(0) throws on an empty array. An empty match list therefore goes to the
-            // catch, and the adapter is not notified of the cleared lists.
+            // catch, which shows the cleared lists.
             String obj = object.getString(0);
             Log.e(fragment.tag, "obj : " + obj);
             Gson gson = new Gson();
@@ -88,8 +88,7 @@ class MatchResponseHandler implements ApiClient.ApiListener {
 
             MatchModel videoModel = new MatchModel();
             videoModel.game_id = "ads";
-            // add(1, ...) needs at least one featured entry, or it throws and the adapter is not
-            // notified.
+            // add(1, ...) needs at least one featured entry, or it throws to the catch.
             fragment.featuredMatches.add(1, videoModel);
             Log.e(fragment.tag, "Size videoList: " + fragment.matches.size());
             Log.e(fragment.tag, "Size participantsList: " + fragment.matches.get(0).participantsList.size());
@@ -97,6 +96,7 @@ class MatchResponseHandler implements ApiClient.ApiListener {
             fragment.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -105,6 +105,9 @@ class PointsTableResponseListener implements ApiClient.ApiListener {
             this.fragment.progressBar.setVisibility(8);
         } catch (Exception e) {
             e.printStackTrace();
+            this.fragment.pointsAdapter.notifyDataSetChanged();
+            this.fragment.swipeRefresh.setRefreshing(false);
+            this.fragment.progressBar.setVisibility(8);
         }
     }
 }

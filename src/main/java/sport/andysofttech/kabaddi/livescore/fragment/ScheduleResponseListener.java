@@ -45,7 +45,7 @@ class ScheduleResponseListener implements ApiClient.ApiListener {
 
             Log.e(fragment.tag, "object : " + jsonArray.toString());
             // An empty "matches" array makes getString(0) throw. Control then goes to the catch,
-            // and the refresh and progress views are left as they were.
+            // which stops the refresh and progress views and shows the emptied list.
             Log.e(fragment.tag, "obj : " + jsonArray.getString(0));
             ArrayList<MatchModel> matchList = new Gson().fromJson(jsonObject.getJSONArray("matches").toString(), new MatchListToken(this).getType());
             if (matchList != null) {
@@ -112,6 +112,9 @@ class ScheduleResponseListener implements ApiClient.ApiListener {
             }
         } catch (Exception exp) {
             exp.printStackTrace();
+            fragment.swipeRefresh.setRefreshing(false);
+            fragment.progressBar.setVisibility(View.GONE);
+            fragment.scheduleAdapter.notifyDataSetChanged();
         }
     }
 }

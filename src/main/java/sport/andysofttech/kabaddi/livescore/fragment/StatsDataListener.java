@@ -31,8 +31,8 @@ class StatsDataListener implements ApiClient.ApiListener {
     public void onSuccess(String response) {
         Log.e(fragment.tag, "Response Team Stat : " + response);
         try {
-            // Cleared before parsing, so a failed response leaves statsData empty without
-            // notifying the adapter.
+            // Cleared before parsing, so a failed response leaves statsData empty, and the catch
+            // shows it so.
             fragment.statsData.clear();
             JSONObject jsonObject = new JSONObject(response);
             ArrayList<StatsData> statsDataList = new Gson().fromJson(jsonObject.getJSONArray("data").toString(), new StatsDataListToken(this).getType());
@@ -45,6 +45,7 @@ class StatsDataListener implements ApiClient.ApiListener {
 
         } catch (Exception exp) {
             exp.printStackTrace();
+            fragment.statDataAdapter.notifyDataSetChanged();
             fragment.progressBar.setVisibility(View.GONE);
         }
 

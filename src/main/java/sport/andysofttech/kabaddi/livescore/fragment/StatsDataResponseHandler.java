@@ -45,6 +45,7 @@ class StatsDataResponseHandler implements ApiClient.ApiListener {
             fragment.progressView.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
+            fragment.statDataAdapter.notifyDataSetChanged();
             fragment.progressView.setVisibility(View.GONE);
         }
     }

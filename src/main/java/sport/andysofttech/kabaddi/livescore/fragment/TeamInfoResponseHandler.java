@@ -55,6 +55,7 @@ class TeamInfoResponseHandler implements ApiClient.ApiListener{
         }
         catch (Exception e){
             e.printStackTrace();
+            fragment.progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -41,7 +41,7 @@ class TeamResponseHandler implements ApiClient.ApiListener{
             TeamFragment.seasons.clear();
             TeamFragment.teams.clear();
             // Both "teams" and "leaderboardSeasonFilter" must be arrays. A missing key throws, and
-            // the adapter refresh below is skipped.
+            // the catch refreshes the adapter instead.
             JSONObject responseObj = new JSONObject(message);
 
             //fetch all teams list json array
@@ -70,6 +70,8 @@ class TeamResponseHandler implements ApiClient.ApiListener{
         }
         catch (Exception e){
             e.printStackTrace();
+            fragment.teamAdapter.notifyDataSetChanged();
+            fragment.progressBar.setVisibility(View.GONE);
         }
     }
 }

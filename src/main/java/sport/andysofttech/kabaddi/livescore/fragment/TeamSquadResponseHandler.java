@@ -15,7 +15,8 @@ import sport.andysofttech.kabaddi.livescore.model.TeamSquad;
 import sport.andysofttech.kabaddi.livescore.api.ApiClient;
 
 /**
- * Reads players from squads.squad.players and adds them to the fragment's squad list.
+ * Reads players from squads.squad.players and puts them in the fragment's squad list in place of
+ * the players it held.
  */
 class TeamSquadResponseHandler implements ApiClient.ApiListener{
 
@@ -36,13 +37,14 @@ class TeamSquadResponseHandler implements ApiClient.ApiListener{
         Log.e(fragment.tag,"Response Team Squad : "+message);
         try{
             JSONObject responseObj = new JSONObject(message);
-            // Each of squads, squad and players must exist. A missing one throws, and the list and
-            // spinner stay as they were.
+            // Each of squads, squad and players must exist. A missing one throws, the list stays as
+            // it was and the spinner is hidden.
             JSONArray jsonArray = responseObj.getJSONObject("squads").getJSONObject("squad").getJSONArray("players");
             Gson gson = new Gson();
             Type listType = new TeamSquadListType(this).getType();
             ArrayList<TeamSquad> data = gson.fromJson(jsonArray.toString(),listType);
             if(data!=null){
+                fragment.squad.clear();
                 fragment.squad.addAll(data);
             }
             Log.e(fragment.tag,"Size teamList: "+fragment.squad.size());
@@ -52,6 +54,7 @@ class TeamSquadResponseHandler implements ApiClient.ApiListener{
         }
         catch (Exception e){
             e.printStackTrace();
+            fragment.progressBar.setVisibility(View.GONE);
         }
     }
 }

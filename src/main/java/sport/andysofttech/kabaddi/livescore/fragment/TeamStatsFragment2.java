@@ -72,6 +72,7 @@ public class TeamStatsFragment2 extends Fragment implements AdapterView.OnItemSe
 
         // Spinner positions match the indices of TeamFragment.seasons, which showSeasonStats uses
         // to turn a position into a season id.
+        seasonNames.clear();
         for (int i = 0; i < TeamFragment.seasons.size(); i++) {
             seasonNames.add(TeamFragment.seasons.get(i).name);
         }

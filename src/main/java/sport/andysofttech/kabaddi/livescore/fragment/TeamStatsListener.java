@@ -32,7 +32,7 @@ class TeamStatsListener implements ApiClient.ApiListener {
         Log.e(fragment.tag, "Response Team Stat : " + response);
         try {
             // Both lists are cleared before parsing. On a bad response they stay empty, and the
-            // adapter is not notified.
+            // catch shows them so.
             fragment.stats.clear();
             fragment.statTitles.clear();
             JSONObject jsonObject = new JSONObject(response);
@@ -49,12 +49,13 @@ class TeamStatsListener implements ApiClient.ApiListener {
             }
 
             fragment.statTitleAdapter.notifyDataSetChanged();
-            // If there is no "t" entry, get(0) throws. The catch then only hides the progress bar.
+            // If there is no "t" entry, get(0) throws. The catch then hides the progress bar.
             fragment.loadStats(fragment.statTitles.get(0).stat_id);
             fragment.progressBar.setVisibility(View.GONE);
 
         } catch (Exception exp) {
             exp.printStackTrace();
+            fragment.statTitleAdapter.notifyDataSetChanged();
             fragment.progressBar.setVisibility(View.GONE);
         }
 

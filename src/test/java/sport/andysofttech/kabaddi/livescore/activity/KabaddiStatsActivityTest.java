@@ -162,6 +162,26 @@ public class KabaddiStatsActivityTest {
     }
 
     @Test
+    public void statsScreenTakesItsOwnSeasonsAndABadLeaderboardEmptiesItsList() throws Exception {
+        TeamFragment.seasons.clear();
+        openStats();
+        awaitStats();
+        feed.serve("sifeeds/kabaddi/static/json/1_18_6_stats.json", "{}");
+        feed.serve("sifeeds/kabaddi/static/json/1_18_102_stats.json", "{}");
+        RecyclerView players = list(PlayerAllStatsFragment.class, R.id.rviewData);
+        RecyclerView teams = list(TeamStatsFragment.class, R.id.rviewData);
+        RecyclerView playerTitles = list(PlayerAllStatsFragment.class, R.id.rviewStatTitle);
+        RecyclerView teamTitles = list(TeamStatsFragment.class, R.id.rviewStatTitle);
+        Looping.until(() -> playerTitles.getChildCount() > 2 && teamTitles.getChildCount() > 1
+                && players.getChildCount() > 0 && teams.getChildCount() > 0);
+        playerTitles.getChildAt(2).performClick();
+        teamTitles.getChildAt(1).performClick();
+        Looping.until(() -> players.getChildCount() == 0 && teams.getChildCount() == 0);
+        assertEquals(0, players.getAdapter().getItemCount());
+        assertEquals(0, teams.getAdapter().getItemCount());
+    }
+
+    @Test
     public void statsScreenOfflineShowsNoInternetAndRetryLoadsIt() {
         FeedRule.offline();
         openStats();

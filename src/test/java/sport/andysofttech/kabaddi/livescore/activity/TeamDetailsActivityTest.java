@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -29,6 +31,8 @@ import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 import sport.andysofttech.kabaddi.livescore.fragment.TeamFragment;
+import sport.andysofttech.kabaddi.livescore.fragment.TeamSquadFragment;
+import sport.andysofttech.kabaddi.livescore.fragment.TeamStatsFragment2;
 
 /** J5 and J7: the Team tab's grid, and the team details screen it opens (Desert Falcons, 31). */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +126,31 @@ public class TeamDetailsActivityTest {
         assertSeason(again, 2, "16", "5");
         assertSeason(again, 1, "4", "3");
         assertBar(R.id.pb_successful_raid, 179, 82);
+    }
+
+    @Test
+    public void squadAndStatsPagesMadeAgainKeepOneCopyOfTheirLists() {
+        Looping.until(() -> page(TeamSquadFragment.class).findViewById(R.id.progressBar).getVisibility() == View.GONE
+                && text(details, R.id.txt_total_match_count).equals("4"));
+        // as the pager does with a page it lets go of and takes back
+        FragmentManager fragments = details.getSupportFragmentManager();
+        for (Fragment page : fragments.getFragments()) {
+            fragments.beginTransaction().detach(page).commitNow();
+            fragments.beginTransaction().attach(page).commitNow();
+        }
+        View squad = page(TeamSquadFragment.class);
+        Looping.until(() -> squad.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals(5, ((RecyclerView) squad.findViewById(R.id.rviewTeamSquad)).getAdapter().getItemCount());
+        assertEquals(3, ((Spinner) page(TeamStatsFragment2.class).findViewById(R.id.spinner_season)).getCount());
+    }
+
+    private View page(Class<? extends Fragment> type) {
+        for (Fragment page : details.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private void assertSeason(Spinner seasons, int position, String matches, String wins) {

@@ -11,6 +11,7 @@ import static sport.andysofttech.kabaddi.livescore.feed.Views.text;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -127,6 +128,21 @@ public class HomeFragmentTest {
         pages[4].findViewById(R.id.btnPointsTable).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.pointsTableFM).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.homeFM).getVisibility());
+    }
+
+    @Test
+    public void anEmptyMatchListEmptiesTheSlider() throws Exception {
+        openLoaded();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.homeFragment);
+        feed.serve("sifeeds/multisport/methodtype=3&client=25&sport=3&league=0&timezone=0530&language=en&gamestate=4.json",
+                "{\"matches\": []}");
+        home.loadMatches();
+        Looping.until(() -> home.featuredMatches.isEmpty());
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager slider = list.getChildAt(0).findViewById(R.id.scaleViewPager);
+        assertEquals(0, slider.getChildCount());
+        assertEquals(0, ((WormDotsIndicator) list.getChildAt(0).findViewById(R.id.worm_dots_indicator)).getPager().getCount());
     }
 
     @Test

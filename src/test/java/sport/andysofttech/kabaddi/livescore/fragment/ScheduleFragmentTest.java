@@ -99,6 +99,16 @@ public class ScheduleFragmentTest {
         assertEquals("Final | Upcoming | Coastal Chargers | Desert Falcons | 2025-02-01 19:30:00 (IST)", texts(row(list, 0)));
     }
 
+    @Test
+    public void anEmptyRefreshEmptiesTheListAndEndsTheLoading() throws Exception {
+        SwipeRefreshLayout swipe = tab.findViewById(R.id.swipeRefresh);
+        feed.serve(TOURNAMENT, "{\"matches\": []}");
+        pull(swipe);
+        Looping.until(() -> !swipe.isRefreshing() && list.getChildCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, tab.findViewById(R.id.progressBar).getVisibility());
+    }
+
     private void assertOpened(Class<?> screen, String gameId, String event, String title) {
         Intent intent = opened(main, screen);
         assertEquals(gameId, intent.getStringExtra("game_id"));
