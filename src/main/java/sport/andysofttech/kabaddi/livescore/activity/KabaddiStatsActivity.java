@@ -31,16 +31,16 @@ public class KabaddiStatsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must run before the findViewById calls, or they return null. The casts throw
+        // Must run before the findViewById calls, or they return null. The assignments throw
         // ClassCastException if the layout uses other view types for these ids.
         setContentView(R.layout.activity_kabaddi_stats);
-        this.imgBack = (ImageView) findViewById(R.id.imgBack);
-        this.btnPlayerInFocus = (LinearLayout) findViewById(R.id.btnPlayerInFocus);
-        this.btnStats = (LinearLayout) findViewById(R.id.btnStats);
-        this.btnRateApp = (LinearLayout) findViewById(R.id.btnRateApp);
-        this.btnShareApp = (LinearLayout) findViewById(R.id.btnShareApp);
-        this.btnMoreApp = (LinearLayout) findViewById(R.id.btnMoreApp);
-        this.btnPrivacyPolicy = (LinearLayout) findViewById(R.id.btnPrivacyPolicy);
+        this.imgBack = findViewById(R.id.imgBack);
+        this.btnPlayerInFocus = findViewById(R.id.btnPlayerInFocus);
+        this.btnStats = findViewById(R.id.btnStats);
+        this.btnRateApp = findViewById(R.id.btnRateApp);
+        this.btnShareApp = findViewById(R.id.btnShareApp);
+        this.btnMoreApp = findViewById(R.id.btnMoreApp);
+        this.btnPrivacyPolicy = findViewById(R.id.btnPrivacyPolicy);
         this.imgBack.setOnClickListener(new StatsBackClickListener2(this));
         this.btnPlayerInFocus.setOnClickListener(new PlayerInFocusClickListener(this));
         this.btnStats.setOnClickListener(new StatsOpenClickListener(this));

@@ -51,11 +51,11 @@ public class NewsDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_details);
 
-        titleText=(SmartTextView)findViewById(R.id.txtNewsTitle);
-        detailsText=(SmartTextView)findViewById(R.id.txtNewsDetails);
-        newsImage=(ImageView)findViewById(R.id.imgNewsImage);
-        backImage=(ImageView)findViewById(R.id.imgBack);
-        shareImage=(ImageView)findViewById(R.id.imgShare);
+        titleText=findViewById(R.id.txtNewsTitle);
+        detailsText=findViewById(R.id.txtNewsDetails);
+        newsImage=findViewById(R.id.imgNewsImage);
+        backImage=findViewById(R.id.imgBack);
+        shareImage=findViewById(R.id.imgShare);
 
         Glide.with(this).load(getIntent().getStringExtra("NewsImage")).into(newsImage);
         titleText.setText(getIntent().getStringExtra("NewsTitle"));

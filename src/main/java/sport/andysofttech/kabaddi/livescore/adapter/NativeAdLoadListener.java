@@ -31,10 +31,10 @@ class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLis
             this.owner.nativeAd.destroy();
         }
         this.owner.nativeAd = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) this.container.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = this.container.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.owner.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         // From here on, the banner callbacks toggle the label inside this new ad view.
-        this.owner.noAdsText = (TextView) unifiedNativeAdView.findViewById(R.id.txtNoads);
+        this.owner.noAdsText = unifiedNativeAdView.findViewById(R.id.txtNoads);
         this.owner.populateAdView(unifiedNativeAd, unifiedNativeAdView);
         // Clearing the placeholder first keeps a single ad view in it.
         frameLayout.removeAllViews();

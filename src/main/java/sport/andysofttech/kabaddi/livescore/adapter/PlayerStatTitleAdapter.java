@@ -31,7 +31,7 @@ public class PlayerStatTitleAdapter extends RecyclerView.Adapter<PlayerStatTitle
 
         public PlayerTitleViewHolder(View view) {
             super(view);
-            this.titleText = (TextView) view.findViewById(R.id.txtTitle);
+            this.titleText = view.findViewById(R.id.txtTitle);
         }
     }
 

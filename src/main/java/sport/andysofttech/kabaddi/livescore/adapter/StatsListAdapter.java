@@ -31,10 +31,10 @@ public class StatsListAdapter extends RecyclerView.Adapter<StatsListAdapter.Stat
 
         public StatsViewHolder(View view) {
             super(view);
-            this.rankText = (TextView) view.findViewById(R.id.txtRank);
-            this.teamNameText = (TextView) view.findViewById(R.id.txtTeamName);
-            this.valueText = (TextView) view.findViewById(R.id.txtValue);
-            this.background = (LinearLayout) view.findViewById(R.id.llBG);
+            this.rankText = view.findViewById(R.id.txtRank);
+            this.teamNameText = view.findViewById(R.id.txtTeamName);
+            this.valueText = view.findViewById(R.id.txtValue);
+            this.background = view.findViewById(R.id.llBG);
         }
     }
 

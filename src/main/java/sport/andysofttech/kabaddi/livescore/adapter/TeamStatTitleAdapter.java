@@ -31,7 +31,7 @@ public class TeamStatTitleAdapter extends RecyclerView.Adapter<TeamStatTitleAdap
 
         public TitleViewHolder(View view) {
             super(view);
-            this.titleText = (TextView) view.findViewById(R.id.txtTitle);
+            this.titleText = view.findViewById(R.id.txtTitle);
         }
     }
 

@@ -57,7 +57,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.setSmallIcon(R.drawable.splash_logo);
             builder.setLargeIcon(bitmap);
             builder.setContentTitle(title);
-            builder.setContentText((CharSequence) message);
+            builder.setContentText(message);
             builder.setPriority(1);
             builder.setCategory("msg");
             builder.setContentIntent(contentIntent);
@@ -75,7 +75,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"channel1");
             builder.setSmallIcon(R.drawable.splash_logo);
             builder.setContentTitle(title);
-            builder.setContentText((CharSequence) message);
+            builder.setContentText(message);
             builder.setLargeIcon(bitmap);
             NotificationCompat.BigPictureStyle objPictureNotification = new NotificationCompat.BigPictureStyle();
             objPictureNotification.bigPicture(mBitmap);
