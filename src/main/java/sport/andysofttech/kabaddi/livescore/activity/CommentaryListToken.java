@@ -11,9 +11,9 @@ import sport.andysofttech.kabaddi.livescore.model.Commentary;
  * which a plain class literal would erase.
  */
 class CommentaryListToken extends TypeToken<ArrayList<Commentary>> {
-    final MatchDetailsCallback2 parent;
+    final MatchDetailsResponseListener parent;
 
-    CommentaryListToken(MatchDetailsCallback2 parent) {
+    CommentaryListToken(MatchDetailsResponseListener parent) {
         this.parent = parent;
     }
 }

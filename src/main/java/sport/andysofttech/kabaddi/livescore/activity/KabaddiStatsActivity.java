@@ -41,7 +41,7 @@ public class KabaddiStatsActivity extends AppCompatActivity {
         this.btnShareApp = findViewById(R.id.btnShareApp);
         this.btnMoreApp = findViewById(R.id.btnMoreApp);
         this.btnPrivacyPolicy = findViewById(R.id.btnPrivacyPolicy);
-        this.imgBack.setOnClickListener(new StatsBackClickListener2(this));
+        this.imgBack.setOnClickListener(new KabaddiStatsBackClickListener(this));
         this.btnPlayerInFocus.setOnClickListener(new PlayerInFocusClickListener(this));
         this.btnStats.setOnClickListener(new StatsOpenClickListener(this));
         this.btnMoreApp.setOnClickListener(new MoreAppClickListener(this));

@@ -76,7 +76,7 @@ public class MatchDetailsActivity extends androidx.appcompat.app.AppCompatActivi
     ImageView playerPic;
 
     String playerName;
-    String playerPicUrl;
+    String pomId;
 
     String matchId;
     String event;
@@ -127,8 +127,8 @@ public class MatchDetailsActivity extends androidx.appcompat.app.AppCompatActivi
 
     String team1Name;
     String team2Name;
-    String team1PicUrl;
-    String team2PicUrl;
+    String team1Id;
+    String team2Id;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -243,13 +243,13 @@ public class MatchDetailsActivity extends androidx.appcompat.app.AppCompatActivi
 
         backButton.setOnClickListener(new MatchBackClickListener(this));
 
-        shareButton.setOnClickListener(new MatchShareClickListener2(this));
+        shareButton.setOnClickListener(new MatchDetailsShareClickListener(this));
 
-        team1Panel.setOnClickListener(new MatchTeamAdClickListener(this));
+        team1Panel.setOnClickListener(new TeamOneClickListener(this));
 
-        team2Panel.setOnClickListener(new PlayerTeamAdClickListener(MatchDetailsActivity.this));
+        team2Panel.setOnClickListener(new TeamTwoClickListener(MatchDetailsActivity.this));
 
-        pomPanel.setOnClickListener(new AdButtonClickListener(MatchDetailsActivity.this));
+        pomPanel.setOnClickListener(new PlayerOfTheMatchClickListener(MatchDetailsActivity.this));
 
         swipeRefresh.setOnRefreshListener(new MatchDetailsRefreshListener(this));
 
@@ -281,7 +281,7 @@ public class MatchDetailsActivity extends androidx.appcompat.app.AppCompatActivi
             // carrying a null id.
             String body = postParams.toString();
 
-            client.sendRequest(ApiUrls.matchUrl(), body, new MatchDetailsCallback2(MatchDetailsActivity.this));
+            client.sendRequest(ApiUrls.matchUrl(), body, new MatchDetailsResponseListener(MatchDetailsActivity.this));
 
         }catch (Exception e){
 
@@ -324,9 +324,9 @@ public class MatchDetailsActivity extends androidx.appcompat.app.AppCompatActivi
 
         matchNoText.setText(matchNumber);
 
-        Glide.with(this).load(ApiUrls.teamImageUrl(team1PicUrl)).into(team1Pic);
+        Glide.with(this).load(ApiUrls.teamImageUrl(team1Id)).into(team1Pic);
 
-        Glide.with(this).load(ApiUrls.teamImageUrl(team2PicUrl)).into(team2Pic);
+        Glide.with(this).load(ApiUrls.teamImageUrl(team2Id)).into(team2Pic);
 
         // Splits at the first space only, so "Bengal Warriors Red" becomes "Bengal" over "Warriors
         // Red"; a one-word name stays on one line.
@@ -511,7 +511,7 @@ public class MatchDetailsActivity extends androidx.appcompat.app.AppCompatActivi
 
             // An empty picture URL hides the pomPanel, but the name and image load below still
             // run.
-            if(playerPicUrl.equals("")){
+            if(pomId.equals("")){
 
                 pomPanel.setVisibility(View.GONE);
 
@@ -529,7 +529,7 @@ public class MatchDetailsActivity extends androidx.appcompat.app.AppCompatActivi
 
             playerNameText.setText(playerName);
 
-            Glide.with(this).load(ApiUrls.playerImageUrl(playerPicUrl)).into(playerPic);
+            Glide.with(this).load(ApiUrls.playerImageUrl(pomId)).into(playerPic);
 
             if (Integer.parseInt(team1Score) <= Integer.parseInt(team2Score)){
 

@@ -190,8 +190,8 @@ public class MatchDetailsActivityUpcoming extends AppCompatActivity {
         backImage.setOnClickListener(new BackClickListener(this));
         shareImage.setOnClickListener(new MatchShareClickListener(this));
 
-        team1Layout.setOnClickListener(new MatchClickListener(this));
-        team2Layout.setOnClickListener(new TeamInfoClickListener(this));
+        team1Layout.setOnClickListener(new UpcomingTeamOneClickListener(this));
+        team2Layout.setOnClickListener(new UpcomingTeamTwoClickListener(this));
         player1Layout.setOnClickListener(new FirstPlayerProfileClickListener(this));
         player2Layout.setOnClickListener(new SecondPlayerProfileClickListener(this));
         player3Layout.setOnClickListener(new OpponentFirstPlayerClickListener(this));
@@ -254,15 +254,15 @@ public class MatchDetailsActivityUpcoming extends AppCompatActivity {
 
         // The parse reads only the leading yyyy-MM-dd part of start_date and ignores the trailing
         // "T..." time. The date is then shown as a short month name and a two-digit day.
-        SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat sdf1=new SimpleDateFormat("MMM dd");
+        SimpleDateFormat inputFormat=new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat displayFormat=new SimpleDateFormat("MMM dd");
         Date date=null;
         try {
-            date = sdf.parse(matches.get(index).start_date);
+            date = inputFormat.parse(matches.get(index).start_date);
         } catch (ParseException e) {
 
         }
-        String matchDate=sdf1.format(date);
+        String matchDate=displayFormat.format(date);
         matchNoText.setText(matches.get(index).event_name+", "+matchDate);
 
         Glide.with(this).load(ApiUrls.teamImageUrl(matches.get(index).participantsList.get(0).id)).into(team1Image);
@@ -377,13 +377,13 @@ public class MatchDetailsActivityUpcoming extends AppCompatActivity {
     }
 
     /**
-     * Checks connectivity before loading news for the match at correctMatch.
+     * Checks connectivity before loading news for the match at matchIndex.
      */
-    void requestMatchDetails(int correctMatch)
+    void loadTeamNews(int matchIndex)
     {
         if (NetworkUtils.isOnline(this)) {
 
-            fetchMatchDetails(correctMatch);
+            fetchTeamNews(matchIndex);
 
         } else {
             com.alertdialog.lib.AlertDialogBox.Builder dialog = new com.alertdialog.lib.AlertDialogBox.Builder(this);
@@ -393,8 +393,8 @@ public class MatchDetailsActivityUpcoming extends AppCompatActivity {
             dialog.setPositiveButtonColor("#223052");
             dialog.setIcon(R.drawable.no_internet);
             dialog.setCancelable(false);
-            // The retry callback keeps correctMatch, so a retry loads news for the same match.
-            dialog.setPositiveListener(new UpcomingTabCallback(this, correctMatch));
+            // The retry callback keeps matchIndex, so a retry loads news for the same match.
+            dialog.setPositiveListener(new TeamNewsRetryCallback(this, matchIndex));
             dialog.build();
         }
     }
@@ -403,7 +403,7 @@ public class MatchDetailsActivityUpcoming extends AppCompatActivity {
      * Loads news for both teams of the match at index. Any failure while building the request,
      * such as a bad index, hides the spinner again.
      */
-    public void fetchMatchDetails(int index) {
+    public void fetchTeamNews(int index) {
 
         String url;
 

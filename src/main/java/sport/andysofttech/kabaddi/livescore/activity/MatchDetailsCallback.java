@@ -1,7 +1,7 @@
 package sport.andysofttech.kabaddi.livescore.activity;
 
 /**
- * Each call to a() reruns the connectivity check and the details fetch.
+ * Each Retry click reruns the connectivity check and the details fetch.
  */
 class MatchDetailsCallback implements com.alertdialog.lib.DialogButtonListener {
     final MatchDetailsActivity activity;

@@ -27,12 +27,12 @@ class MatchNativeAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError error) {
-        // On native failure, the banner in R.id.adView is requested instead; AdVisibilityListener2
+        // On native failure, the banner in R.id.adView is requested instead; MatchAdVisibilityListener
         // reveals it only once it loads.
         final AdView adViewMain = activity.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adViewMain.loadAd(adRequest);
-        adViewMain.setAdListener(new AdVisibilityListener2(this, adViewMain));
+        adViewMain.setAdListener(new MatchAdVisibilityListener(this, adViewMain));
         // Ad error callback
         Log.e("Whats", "Native ad failed to load: " + error.getErrorMessage());
     }

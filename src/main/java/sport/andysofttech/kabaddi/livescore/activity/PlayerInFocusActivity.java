@@ -129,7 +129,7 @@ public class PlayerInFocusActivity extends AppCompatActivity implements PopupMen
         progressBar.setVisibility(View.VISIBLE);
         try {
             ApiClient apiClient = new ApiClient(this);
-            apiClient.sendRequest(ApiUrls.stats129Url(), null, new PlayerRaidersCallback(this));
+            apiClient.sendRequest(ApiUrls.stats129Url(), null, new AllrounderResponseListener(this));
         } catch (Exception e) {
             e.printStackTrace();
             progressBar.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class PlayerInFocusActivity extends AppCompatActivity implements PopupMen
         progressBar.setVisibility(View.VISIBLE);
         try {
             ApiClient apiClient = new ApiClient(this);
-            apiClient.sendRequest(ApiUrls.stats6Url(), null, new PlayerHistoryCallback(this));
+            apiClient.sendRequest(ApiUrls.stats6Url(), null, new DefenderResponseListener(this));
         } catch (Exception e) {
             e.printStackTrace();
             progressBar.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class PlayerInFocusActivity extends AppCompatActivity implements PopupMen
         progressBar.setVisibility(View.VISIBLE);
         try {
             ApiClient apiClient = new ApiClient(this);
-            apiClient.sendRequest(ApiUrls.stats5Url(), null, new TeamNewsResponseListener2(this));
+            apiClient.sendRequest(ApiUrls.stats5Url(), null, new RaiderResponseListener(this));
         } catch (Exception e) {
             e.printStackTrace();
             progressBar.setVisibility(View.GONE);
@@ -196,16 +196,16 @@ public class PlayerInFocusActivity extends AppCompatActivity implements PopupMen
 
         // Each pager gets its own arrow listeners and page-change listener. Swapping one would
         // move or redraw the wrong pager.
-        raiderLeftArrow.setOnClickListener(new PlayerPrevPagerClickListener(this));
-        raiderRightArrow.setOnClickListener(new PlayerNextPagerClickListener(this));
+        raiderLeftArrow.setOnClickListener(new RaiderPrevClickListener(this));
+        raiderRightArrow.setOnClickListener(new RaiderNextClickListener(this));
         raiderPager.setOnPageChangeListener(new RaiderPageChangeListener(this));
 
-        defenderLeftArrow.setOnClickListener(new PlayerPrevTabClickListener(this));
-        defenderRightArrow.setOnClickListener(new PlayerNextTabClickListener(this));
+        defenderLeftArrow.setOnClickListener(new DefenderPrevClickListener(this));
+        defenderRightArrow.setOnClickListener(new DefenderNextClickListener(this));
         defenderPager.setOnPageChangeListener(new DefenderPageChangeListener(this));
 
-        allrounderLeftArrow.setOnClickListener(new PlayerPrevSlideClickListener(this));
-        allrounderRightArrow.setOnClickListener(new NextPageClickListener(this));
+        allrounderLeftArrow.setOnClickListener(new AllrounderPrevClickListener(this));
+        allrounderRightArrow.setOnClickListener(new AllrounderNextClickListener(this));
         allrounderPager.setOnPageChangeListener(new AllrounderPageChangeListener(this));
 
         // Runs last, so every view, adapter and listener is set up before any response can arrive.

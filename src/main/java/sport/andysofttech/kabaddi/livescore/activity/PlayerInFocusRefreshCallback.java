@@ -1,7 +1,7 @@
 package sport.andysofttech.kabaddi.livescore.activity;
 
 /**
- * Each call to a() reloads the player-in-focus data.
+ * Each Retry click reloads the player-in-focus data.
  */
 class PlayerInFocusRefreshCallback implements com.alertdialog.lib.DialogButtonListener {
     final PlayerInFocusActivity activity;

@@ -1,7 +1,7 @@
 package sport.andysofttech.kabaddi.livescore.activity;
 
 /**
- * Each call to a() starts a new player profile fetch on the activity.
+ * Each Retry click starts a new player profile fetch on the activity.
  */
 class PlayerProfileCallback implements com.alertdialog.lib.DialogButtonListener {
     final PlayerProfileActivity activity;

@@ -38,17 +38,17 @@ class PlayerProfileResponseListener implements ApiClient.ApiListener {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // The "bio" object is required. getJSONObject throws if it is absent.
-            JSONObject jsonObject1 = jsonObject.getJSONObject("bio");
+            JSONObject bioObject = jsonObject.getJSONObject("bio");
 
-            Glide.with(this.activity).load(ApiUrls.playerImageUrl(jsonObject1.getString("player_id"))).into(this.activity.playerImage);
+            Glide.with(this.activity).load(ApiUrls.playerImageUrl(bioObject.getString("player_id"))).into(this.activity.playerImage);
 
-            this.activity.playerNameText.setText(jsonObject1.getString("full_name"));
+            this.activity.playerNameText.setText(bioObject.getString("full_name"));
 
-            this.activity.playerPositionText.setText(jsonObject1.getString("position_name"));
+            this.activity.playerPositionText.setText(bioObject.getString("position_name"));
 
-            this.activity.nationalityText.setText(jsonObject1.getString("nationality"));
+            this.activity.nationalityText.setText(bioObject.getString("nationality"));
 
-            this.activity.dobText.setText(jsonObject1.getString("date_of_birth"));
+            this.activity.dobText.setText(bioObject.getString("date_of_birth"));
 
             // This appends and does not replace. playerStats must be empty on entry, because
             // index i below is used for both this list and the JSON array. If the list already has

@@ -10,9 +10,9 @@ import sport.andysofttech.kabaddi.livescore.model.Raider;
  * Subclass that captures the generic ArrayList<Raider> type so Gson can deserialize the list.
  */
 class RaiderListTypeToken extends TypeToken<ArrayList<Raider>> {
-    final TeamNewsResponseListener2 parent;
+    final RaiderResponseListener parent;
 
-    RaiderListTypeToken(TeamNewsResponseListener2 parent) {
+    RaiderListTypeToken(RaiderResponseListener parent) {
         this.parent = parent;
     }
 }

@@ -3,13 +3,13 @@ package sport.andysofttech.kabaddi.livescore.activity;
 import com.alertdialog.lib.DialogButtonListener;
 
 /**
- * Retry callback for the error dialog in MatchDetailsCallback2; a() routes back into the
- * activity's checkInternetThenFetch().
+ * Retry callback for the error dialog in MatchDetailsResponseListener; its onClick routes back
+ * into the activity's checkInternetThenFetch().
  */
 class RetryAction implements DialogButtonListener {
-    final MatchDetailsCallback2 parent;
+    final MatchDetailsResponseListener parent;
 
-    RetryAction(MatchDetailsCallback2 parent) {
+    RetryAction(MatchDetailsResponseListener parent) {
         this.parent = parent;
     }
 

@@ -1,7 +1,7 @@
 package sport.andysofttech.kabaddi.livescore.activity;
 
 /**
- * Each call to a() reruns the splash connectivity check.
+ * Each Retry click reruns the splash connectivity check.
  */
 class SplashCallback implements com.alertdialog.lib.DialogButtonListener {
     final SplashActivity activity;

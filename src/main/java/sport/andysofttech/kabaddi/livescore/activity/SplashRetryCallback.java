@@ -1,7 +1,7 @@
 package sport.andysofttech.kabaddi.livescore.activity;
 
 /**
- * Each call to a() retries the splash connectivity check.
+ * Each Refresh click retries the splash connectivity check.
  */
 class SplashRetryCallback implements com.alertdialog.lib.DialogButtonListener {
     final SplashResponseListener parent;

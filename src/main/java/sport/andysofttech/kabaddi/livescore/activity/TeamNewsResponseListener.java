@@ -35,8 +35,8 @@ class TeamNewsResponseListener implements ApiClient.ApiListener {
             // and the catch only hides the spinner.
             upcomingActivity.teamNews.clear();
             JSONObject jsonObject = new JSONObject(response);
-            JSONObject jsonObject1 = jsonObject.getJSONObject("content");
-            JSONArray jsonArray = jsonObject1.getJSONArray("items");
+            JSONObject contentObject = jsonObject.getJSONObject("content");
+            JSONArray jsonArray = contentObject.getJSONArray("items");
 
             Gson gson = new Gson();
             // The type token keeps the element type that Gson needs, since a plain ArrayList class

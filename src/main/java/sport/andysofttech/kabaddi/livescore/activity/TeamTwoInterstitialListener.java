@@ -7,21 +7,24 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Opens team 2's details when the upcoming screen's facebookInterstitialAd is dismissed.
+ * Opens team 2's details when facebookInterstitialAd is dismissed. Empty callbacks mean a load
+ * error navigates nowhere from here.
  */
 class TeamTwoInterstitialListener implements InterstitialAdListener {
-    final TeamInfoClickListener parent;
+    final TeamTwoClickListener parent;
 
-    TeamTwoInterstitialListener(TeamInfoClickListener parent) {
+    TeamTwoInterstitialListener(TeamTwoClickListener parent) {
         this.parent = parent;
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        MatchDetailsActivityUpcoming.facebookInterstitialAd.loadAd();
+        // Load a new interstitial.
+        MatchDetailsActivity.facebookInterstitialAd.loadAd();
+        // The next ad is requested before navigating, so a later tap may find one loaded.
         Intent intent = new Intent(parent.activity, TeamDetailsActivity.class);
-        intent.putExtra("title", parent.activity.matches.get(parent.activity.selectedIndex).participantsList.get(1).name);
-        intent.putExtra("team_id", parent.activity.matches.get(parent.activity.selectedIndex).participantsList.get(1).id);
+        intent.putExtra("title", parent.activity.team2Name);
+        intent.putExtra("team_id", parent.activity.team2Id);
         parent.activity.startActivity(intent);
     }
 

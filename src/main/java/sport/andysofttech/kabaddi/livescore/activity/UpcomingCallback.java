@@ -1,7 +1,7 @@
 package sport.andysofttech.kabaddi.livescore.activity;
 
 /**
- * Each call to a() reloads the upcoming match list.
+ * Each Retry click reloads the upcoming match list.
  */
 class UpcomingCallback implements com.alertdialog.lib.DialogButtonListener {
     final MatchDetailsActivityUpcoming activity;

@@ -1,7 +1,7 @@
 package sport.andysofttech.kabaddi.livescore.fragment;
 
 /**
- * When a() is called, it reloads the full team stats list through reloadStats.
+ * Each Retry click reloads the stat titles through reloadStats.
  */
 class ReloadAction implements com.alertdialog.lib.DialogButtonListener {
     final TeamStatsFragment fragment;

@@ -1,7 +1,7 @@
 package sport.andysofttech.kabaddi.livescore.fragment;
 
 /**
- * Stores the stat id, so a() retries that same stat rather than the current selection.
+ * Stores the stat id, so onClick retries that same stat rather than the current selection.
  */
 class StatRetryAction implements com.alertdialog.lib.DialogButtonListener {
     final TeamStatsFragment fragment;

@@ -9,10 +9,10 @@ import com.google.android.gms.ads.AdRequest;
  * Runs when the upcoming screen's interstitialAd closes. It preloads the next ad, then opens team
  * 2's details.
  */
-class TeamTwoAdListener extends AdListener {
-    final TeamInfoClickListener parent;
+class UpcomingTeamTwoAdCloseListener extends AdListener {
+    final UpcomingTeamTwoClickListener parent;
 
-    TeamTwoAdListener(TeamInfoClickListener parent) {
+    UpcomingTeamTwoAdCloseListener(UpcomingTeamTwoClickListener parent) {
         this.parent = parent;
     }
 

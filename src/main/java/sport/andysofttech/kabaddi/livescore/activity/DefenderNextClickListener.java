@@ -3,12 +3,12 @@ package sport.andysofttech.kabaddi.livescore.activity;
 import android.view.View;
 
 /**
- * Moves secondPager forward one item without a bound check.
+ * Moves defenderPager forward one item without a bound check.
  */
-class PlayerNextTabClickListener implements View.OnClickListener {
+class DefenderNextClickListener implements View.OnClickListener {
     final PlayerInFocusActivity activity;
 
-    PlayerNextTabClickListener(PlayerInFocusActivity activity) {
+    DefenderNextClickListener(PlayerInFocusActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.facebook.ads.InterstitialAdListener;
  * The profile opens only from onInterstitialDismissed. Errors, loads, clicks and impressions are
  * ignored here, so they open nothing.
  */
-class FacebookInterstitialListener implements InterstitialAdListener {
-    final AdButtonClickListener parent;
+class PlayerOfTheMatchInterstitialListener implements InterstitialAdListener {
+    final PlayerOfTheMatchClickListener parent;
 
-    FacebookInterstitialListener(AdButtonClickListener parent) {
+    PlayerOfTheMatchInterstitialListener(PlayerOfTheMatchClickListener parent) {
         this.parent = parent;
     }
 
@@ -28,7 +28,7 @@ class FacebookInterstitialListener implements InterstitialAdListener {
         // later tap.
         MatchDetailsActivity.facebookInterstitialAd.loadAd();
         Intent intent = new Intent(parent.activity, PlayerProfileActivity.class);
-        intent.putExtra("player_id", parent.activity.playerPicUrl);
+        intent.putExtra("player_id", parent.activity.pomId);
         parent.activity.startActivity(intent);
     }
 

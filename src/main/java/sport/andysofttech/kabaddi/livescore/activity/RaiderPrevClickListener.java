@@ -3,13 +3,13 @@ package sport.andysofttech.kabaddi.livescore.activity;
 import android.view.View;
 
 /**
- * Moves firstPager back one page. At the first page it sets index 0 again, so the index never goes
+ * Moves raiderPager back one page. At the first page it sets index 0 again, so the index never goes
  * negative.
  */
-class PlayerPrevPagerClickListener implements View.OnClickListener {
+class RaiderPrevClickListener implements View.OnClickListener {
     final PlayerInFocusActivity activity;
 
-    PlayerPrevPagerClickListener(PlayerInFocusActivity activity) {
+    RaiderPrevClickListener(PlayerInFocusActivity activity) {
         this.activity = activity;
     }
 

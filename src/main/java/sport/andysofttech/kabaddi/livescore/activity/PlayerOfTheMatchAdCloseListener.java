@@ -9,19 +9,19 @@ import com.google.android.gms.ads.AdRequest;
  * Runs when the AdMob interstitial is closed. It requests the next ad before leaving, so the
  * shared static ad can be ready for the next tap.
  */
-class AdClosedListener extends AdListener {
-    final AdButtonClickListener parent;
+class PlayerOfTheMatchAdCloseListener extends AdListener {
+    final PlayerOfTheMatchClickListener parent;
 
-    AdClosedListener(AdButtonClickListener parent) {
+    PlayerOfTheMatchAdCloseListener(PlayerOfTheMatchClickListener parent) {
         this.parent = parent;
     }
 
     @Override
     public void onAdClosed() {
         MatchDetailsActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
-        // The profile opens only after the ad closes. The "player_id" extra carries playerPicUrl.
+        // The profile opens only after the ad closes. The "player_id" extra carries pomId.
         Intent intent = new Intent(parent.activity, PlayerProfileActivity.class);
-        intent.putExtra("player_id", parent.activity.playerPicUrl);
+        intent.putExtra("player_id", parent.activity.pomId);
         parent.activity.startActivity(intent);
     }
 }

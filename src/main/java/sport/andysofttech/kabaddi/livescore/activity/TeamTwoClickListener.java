@@ -6,14 +6,14 @@ import android.view.View;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Team 2 counterpart of MatchTeamAdClickListener. It uses the same ad fallback order and opens
+ * Team 2 counterpart of TeamOneClickListener. It uses the same ad fallback order and opens
  * TeamDetailsActivity directly when neither ad is loaded.
  */
-class PlayerTeamAdClickListener implements View.OnClickListener {
+class TeamTwoClickListener implements View.OnClickListener {
     final MatchDetailsActivity activity;
 
 
-    PlayerTeamAdClickListener(MatchDetailsActivity activity) {
+    TeamTwoClickListener(MatchDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -29,13 +29,13 @@ class PlayerTeamAdClickListener implements View.OnClickListener {
                 MatchDetailsActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent intent = new Intent(activity, TeamDetailsActivity.class);
                 intent.putExtra("title", activity.team2Name);
-                intent.putExtra("team_id", activity.team2PicUrl);
+                intent.putExtra("team_id", activity.team2Id);
                 activity.startActivity(intent);
             }
             // The static ads are shared with the team 1 listener, so these listeners are reset on
             // each click to make dismissal open team 2.
-            MatchDetailsActivity.interstitialAd.setAdListener(new PlayerTeamAdCloseListener(this));
+            MatchDetailsActivity.interstitialAd.setAdListener(new TeamTwoAdCloseListener(this));
         }
-        MatchDetailsActivity.facebookInterstitialAd.setAdListener(new PlayerTeamInterstitialListener(this));
+        MatchDetailsActivity.facebookInterstitialAd.setAdListener(new TeamTwoInterstitialListener(this));
     }
 }

@@ -9,10 +9,10 @@ import com.google.android.gms.ads.AdRequest;
  * Opens the details screen for the second participant (index 1) of the selected match. If an
  * interstitial is ready, that ad is shown instead of navigating.
  */
-class TeamInfoClickListener implements View.OnClickListener {
+class UpcomingTeamTwoClickListener implements View.OnClickListener {
     final MatchDetailsActivityUpcoming activity;
 
-    TeamInfoClickListener(MatchDetailsActivityUpcoming upcoming) {
+    UpcomingTeamTwoClickListener(MatchDetailsActivityUpcoming upcoming) {
         activity = upcoming;
     }
 
@@ -39,9 +39,9 @@ class TeamInfoClickListener implements View.OnClickListener {
                     i.putExtra("team_id",activity.matches.get(activity.selectedIndex).participantsList.get(1).id);
                     activity.startActivity(i);
                 }
-                MatchDetailsActivityUpcoming.interstitialAd.setAdListener(new TeamTwoAdListener(this));
+                MatchDetailsActivityUpcoming.interstitialAd.setAdListener(new UpcomingTeamTwoAdCloseListener(this));
             }
-            MatchDetailsActivityUpcoming.facebookInterstitialAd.setAdListener(new TeamTwoInterstitialListener(this));
+            MatchDetailsActivityUpcoming.facebookInterstitialAd.setAdListener(new UpcomingTeamTwoInterstitialListener(this));
         }
 
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
 
-class AdButtonClickListener implements View.OnClickListener {
+class PlayerOfTheMatchClickListener implements View.OnClickListener {
     final MatchDetailsActivity activity;
 
-    AdButtonClickListener(MatchDetailsActivity activity) {
+    PlayerOfTheMatchClickListener(MatchDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -28,12 +28,12 @@ class AdButtonClickListener implements View.OnClickListener {
                 // No ad is ready, so open the profile at once instead of waiting for a close
                 // event.
                 Intent intent = new Intent(this.activity, PlayerProfileActivity.class);
-                intent.putExtra("player_id", this.activity.playerPicUrl);
+                intent.putExtra("player_id", this.activity.pomId);
                 this.activity.startActivity(intent);
             }
-            MatchDetailsActivity.interstitialAd.setAdListener(new AdClosedListener(this));
+            MatchDetailsActivity.interstitialAd.setAdListener(new PlayerOfTheMatchAdCloseListener(this));
         }
         // This listener is replaced on every tap, after show() has been called on the same click.
-        MatchDetailsActivity.facebookInterstitialAd.setAdListener(new FacebookInterstitialListener(this));
+        MatchDetailsActivity.facebookInterstitialAd.setAdListener(new PlayerOfTheMatchInterstitialListener(this));
     }
 }

@@ -9,11 +9,11 @@ import com.google.android.gms.ads.AdView;
  * Banner fallback for the match screen; the AdView stays at its layout visibility until a banner
  * actually loads.
  */
-class AdVisibilityListener2 extends AdListener {
+class MatchAdVisibilityListener extends AdListener {
     final MatchNativeAdListener listener;
     final AdView adView;
 
-    AdVisibilityListener2(MatchNativeAdListener listener, AdView adView) {
+    MatchAdVisibilityListener(MatchNativeAdListener listener, AdView adView) {
         this.listener = listener;
         this.adView = adView;
     }

@@ -15,10 +15,10 @@ import sport.andysofttech.kabaddi.livescore.model.Raider;
 /**
  * Fills the raider list of PlayerInFocusActivity from the "data" array of the response.
  */
-class TeamNewsResponseListener2 implements ApiClient.ApiListener {
+class RaiderResponseListener implements ApiClient.ApiListener {
     final PlayerInFocusActivity activity;
 
-    TeamNewsResponseListener2(PlayerInFocusActivity activity) {
+    RaiderResponseListener(PlayerInFocusActivity activity) {
         this.activity = activity;
     }
 
@@ -35,13 +35,13 @@ class TeamNewsResponseListener2 implements ApiClient.ApiListener {
             // stale.
             activity.raiders.clear();
             JSONObject object=new JSONObject(response);
-            Gson g=new Gson();
+            Gson gson=new Gson();
             // A missing "data" key or malformed JSON throws. The catch then only hides the
             // progress bar, without refreshing the adapter or calling updateRaiderArrows.
-            ArrayList<Raider> temp=g.fromJson(object.getJSONArray("data").toString(),new RaiderListTypeToken(this).getType());
-            if(temp!=null)
+            ArrayList<Raider> raiderList=gson.fromJson(object.getJSONArray("data").toString(),new RaiderListTypeToken(this).getType());
+            if(raiderList!=null)
             {
-                activity.raiders.addAll(temp);
+                activity.raiders.addAll(raiderList);
             }
             activity.raiderAdapter.refresh();
             activity.updateRaiderArrows();

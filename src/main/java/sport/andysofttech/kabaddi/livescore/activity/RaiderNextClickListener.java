@@ -3,12 +3,12 @@ package sport.andysofttech.kabaddi.livescore.activity;
 import android.view.View;
 
 /**
- * Moves firstPager forward one item; unlike the previous-page listener, no bound is checked here.
+ * Moves raiderPager forward one item; unlike the previous-page listener, no bound is checked here.
  */
-class PlayerNextPagerClickListener implements View.OnClickListener {
+class RaiderNextClickListener implements View.OnClickListener {
     final PlayerInFocusActivity activity;
 
-    PlayerNextPagerClickListener(PlayerInFocusActivity activity) {
+    RaiderNextClickListener(PlayerInFocusActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdRequest;
 /**
  * Runs when the interstitialAd closes. It preloads the next ad and then opens team 2's details.
  */
-class PlayerTeamAdCloseListener extends AdListener {
-    final PlayerTeamAdClickListener parent;
+class TeamTwoAdCloseListener extends AdListener {
+    final TeamTwoClickListener parent;
 
-    PlayerTeamAdCloseListener(PlayerTeamAdClickListener parent) {
+    TeamTwoAdCloseListener(TeamTwoClickListener parent) {
         this.parent = parent;
     }
 
@@ -20,7 +20,7 @@ class PlayerTeamAdCloseListener extends AdListener {
         MatchDetailsActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
         Intent intent = new Intent(parent.activity, TeamDetailsActivity.class);
         intent.putExtra("title", parent.activity.team2Name);
-        intent.putExtra("team_id", parent.activity.team2PicUrl);
+        intent.putExtra("team_id", parent.activity.team2Id);
         parent.activity.startActivity(intent);
     }
 }

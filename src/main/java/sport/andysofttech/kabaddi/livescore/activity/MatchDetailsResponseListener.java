@@ -19,10 +19,10 @@ import sport.andysofttech.kabaddi.livescore.model.Commentary;
  * Copies the match header fields onto the activity, replaces the commentary list and redraws the
  * match UI; any parse failure instead shows a retry dialog.
  */
-class MatchDetailsCallback2 implements ApiClient.ApiListener {
+class MatchDetailsResponseListener implements ApiClient.ApiListener {
     final MatchDetailsActivity activity;
 
-    MatchDetailsCallback2(MatchDetailsActivity activity) {
+    MatchDetailsResponseListener(MatchDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -46,14 +46,14 @@ class MatchDetailsCallback2 implements ApiClient.ApiListener {
             activity.matchNumber = matchDetailObject.getString("match_str");
             activity.startTime = matchDetailObject.getString("match_time");
 
-            // The "team1_id" value goes into team1PicUrl, and the team click listeners pass that
+            // The "team1_id" value goes into team1Id, and the team click listeners pass that
             // same value on as the "team_id" extra. team2 works the same way.
-            activity.team1PicUrl = matchDetailObject.getString("team1_id");
+            activity.team1Id = matchDetailObject.getString("team1_id");
             activity.team1Name = matchDetailObject.getString("team1_name");
             activity.team1Short = matchDetailObject.getString("team1_short_name");
             activity.team1Score = matchDetailObject.getString("team1_score");
 
-            activity.team2PicUrl = matchDetailObject.getString("team2_id");
+            activity.team2Id = matchDetailObject.getString("team2_id");
             activity.team2Name = matchDetailObject.getString("team2_name");
             activity.team2Short = matchDetailObject.getString("team2_short_name");
             activity.team2Score = matchDetailObject.getString("team2_score");
@@ -61,7 +61,7 @@ class MatchDetailsCallback2 implements ApiClient.ApiListener {
             activity.matchResult = matchDetailObject.getString("result");
             activity.venue = matchDetailObject.getString("venue");
             activity.toss = matchDetailObject.getString("toss");
-            activity.playerPicUrl = matchDetailObject.getString("pom_id");
+            activity.pomId = matchDetailObject.getString("pom_id");
             activity.playerName = matchDetailObject.getString("pom_name");
 
             activity.team1Points = matchDetailObject.getInt("team1_court");

@@ -7,24 +7,21 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Opens team 1's details once facebookInterstitialAd is dismissed. Its other callbacks are empty,
- * so a failed load triggers no navigation from here.
+ * Opens team 2's details when the upcoming screen's facebookInterstitialAd is dismissed.
  */
-class TeamInterstitialListener implements InterstitialAdListener {
-    final MatchTeamAdClickListener parent;
+class UpcomingTeamTwoInterstitialListener implements InterstitialAdListener {
+    final UpcomingTeamTwoClickListener parent;
 
-    TeamInterstitialListener(MatchTeamAdClickListener parent) {
+    UpcomingTeamTwoInterstitialListener(UpcomingTeamTwoClickListener parent) {
         this.parent = parent;
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        // Load a new interstitial.
-        MatchDetailsActivity.facebookInterstitialAd.loadAd();
-        // The reload is issued first, so a later tap may already find an ad ready.
+        MatchDetailsActivityUpcoming.facebookInterstitialAd.loadAd();
         Intent intent = new Intent(parent.activity, TeamDetailsActivity.class);
-        intent.putExtra("title", parent.activity.team1Name);
-        intent.putExtra("team_id", parent.activity.team1PicUrl);
+        intent.putExtra("title", parent.activity.matches.get(parent.activity.selectedIndex).participantsList.get(1).name);
+        intent.putExtra("team_id", parent.activity.matches.get(parent.activity.selectedIndex).participantsList.get(1).id);
         parent.activity.startActivity(intent);
     }
 

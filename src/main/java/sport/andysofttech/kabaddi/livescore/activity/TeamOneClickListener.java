@@ -10,11 +10,11 @@ import com.google.android.gms.ads.AdRequest;
  * otherwise opens TeamDetailsActivity directly. When an ad is shown, its dismiss listener does the
  * navigation.
  */
-class MatchTeamAdClickListener implements View.OnClickListener {
+class TeamOneClickListener implements View.OnClickListener {
 
     final MatchDetailsActivity activity;
 
-    MatchTeamAdClickListener(MatchDetailsActivity activity) {
+    TeamOneClickListener(MatchDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -32,13 +32,13 @@ class MatchTeamAdClickListener implements View.OnClickListener {
                 MatchDetailsActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent intent = new Intent(activity, TeamDetailsActivity.class);
                 intent.putExtra("title", activity.team1Name);
-                intent.putExtra("team_id", activity.team1PicUrl);
+                intent.putExtra("team_id", activity.team1Id);
                 activity.startActivity(intent);
             }
-            // Both ads are static and shared with PlayerTeamAdClickListener, so listeners are
+            // Both ads are static and shared with TeamTwoClickListener, so listeners are
             // reattached on every click to make dismissal open team 1.
-            MatchDetailsActivity.interstitialAd.setAdListener(new TeamAdCloseListener(this));
+            MatchDetailsActivity.interstitialAd.setAdListener(new TeamOneAdCloseListener(this));
         }
-        MatchDetailsActivity.facebookInterstitialAd.setAdListener(new TeamInterstitialListener(this));
+        MatchDetailsActivity.facebookInterstitialAd.setAdListener(new TeamOneInterstitialListener(this));
     }
 }

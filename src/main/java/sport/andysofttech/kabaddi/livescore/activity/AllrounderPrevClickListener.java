@@ -3,13 +3,13 @@ package sport.andysofttech.kabaddi.livescore.activity;
 import android.view.View;
 
 /**
- * Moves thirdPager back one page; at the first page it stays at index 0, so the index never goes
+ * Moves allrounderPager back one page; at the first page it stays at index 0, so the index never goes
  * negative.
  */
-class PlayerPrevSlideClickListener implements View.OnClickListener {
+class AllrounderPrevClickListener implements View.OnClickListener {
     final PlayerInFocusActivity activity;
 
-    PlayerPrevSlideClickListener(PlayerInFocusActivity activity) {
+    AllrounderPrevClickListener(PlayerInFocusActivity activity) {
         this.activity = activity;
     }
 

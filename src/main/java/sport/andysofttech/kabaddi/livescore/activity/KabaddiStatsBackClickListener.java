@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Routes the click through onBackPressed so the activity's back handling applies.
  */
-class StatsBackClickListener2 implements View.OnClickListener {
+class KabaddiStatsBackClickListener implements View.OnClickListener {
     final KabaddiStatsActivity activity;
 
-    StatsBackClickListener2(KabaddiStatsActivity activity) {
+    KabaddiStatsBackClickListener(KabaddiStatsActivity activity) {
         this.activity = activity;
     }
 

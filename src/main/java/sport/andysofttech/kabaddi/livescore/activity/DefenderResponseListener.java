@@ -17,10 +17,10 @@ import sport.andysofttech.kabaddi.livescore.api.ApiClient;
  * Fills the defender list from the "data" array of the response and hides the progress bar
  * whether parsing succeeds or fails.
  */
-class PlayerHistoryCallback implements ApiClient.ApiListener {
+class DefenderResponseListener implements ApiClient.ApiListener {
     final PlayerInFocusActivity activity;
 
-    PlayerHistoryCallback(PlayerInFocusActivity activity) {
+    DefenderResponseListener(PlayerInFocusActivity activity) {
         this.activity = activity;
     }
 
@@ -39,12 +39,12 @@ class PlayerHistoryCallback implements ApiClient.ApiListener {
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             Gson gson = new Gson();
-            Type listTypeToken = new NewsRaiderListTypeToken(this).getType();
-            ArrayList newsList = gson.fromJson(jsonArray.toString(), listTypeToken);
+            Type listTypeToken = new DefenderListTypeToken(this).getType();
+            ArrayList defenderList = gson.fromJson(jsonArray.toString(), listTypeToken);
             // A null parse result adds nothing, but the adapter is still refreshed so the cleared
             // list is shown.
-            if (newsList != null) {
-                activity.defenders.addAll(newsList);
+            if (defenderList != null) {
+                activity.defenders.addAll(defenderList);
             }
             activity.defenderAdapter.refresh();
             activity.updateDefenderArrows();

@@ -3,12 +3,12 @@ package sport.andysofttech.kabaddi.livescore.activity;
 import android.view.View;
 
 /**
- * Moves secondPager back one page and stays at index 0 on the first page.
+ * Moves defenderPager back one page and stays at index 0 on the first page.
  */
-class PlayerPrevTabClickListener implements View.OnClickListener {
+class DefenderPrevClickListener implements View.OnClickListener {
     final PlayerInFocusActivity activity;
 
-    PlayerPrevTabClickListener(PlayerInFocusActivity activity) {
+    DefenderPrevClickListener(PlayerInFocusActivity activity) {
         this.activity = activity;
     }
 

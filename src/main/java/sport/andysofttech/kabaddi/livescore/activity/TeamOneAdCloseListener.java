@@ -9,10 +9,10 @@ import com.google.android.gms.ads.AdRequest;
  * Runs when the interstitialAd closes. It preloads the next ad, then opens team 1's details, so
  * the tap the ad interrupted still navigates.
  */
-class TeamAdCloseListener extends AdListener {
-    final MatchTeamAdClickListener parent;
+class TeamOneAdCloseListener extends AdListener {
+    final TeamOneClickListener parent;
 
-    TeamAdCloseListener(MatchTeamAdClickListener parent) {
+    TeamOneAdCloseListener(TeamOneClickListener parent) {
         this.parent = parent;
     }
 
@@ -21,7 +21,7 @@ class TeamAdCloseListener extends AdListener {
         MatchDetailsActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
         Intent intent = new Intent(parent.activity, TeamDetailsActivity.class);
         intent.putExtra("title", parent.activity.team1Name);
-        intent.putExtra("team_id", parent.activity.team1PicUrl);
+        intent.putExtra("team_id", parent.activity.team1Id);
         parent.activity.startActivity(intent);
     }
 }

@@ -10,10 +10,10 @@ import sport.andysofttech.kabaddi.livescore.model.Raider;
  * Subclassing TypeToken keeps ArrayList<Raider> visible to Gson at runtime, unlike a plain class
  * literal.
  */
-class RaiderListToken extends TypeToken<ArrayList<Raider>> {
-    final PlayerRaidersCallback parent;
+class AllrounderListTypeToken extends TypeToken<ArrayList<Raider>> {
+    final AllrounderResponseListener parent;
 
-    RaiderListToken(PlayerRaidersCallback parent) {
+    AllrounderListTypeToken(AllrounderResponseListener parent) {
         this.parent = parent;
     }
 }

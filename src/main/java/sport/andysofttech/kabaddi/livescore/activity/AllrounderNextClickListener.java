@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Advances the pager by one page.
  */
-class NextPageClickListener implements View.OnClickListener {
+class AllrounderNextClickListener implements View.OnClickListener {
     final PlayerInFocusActivity activity;
 
-    NextPageClickListener(PlayerInFocusActivity activity) {
+    AllrounderNextClickListener(PlayerInFocusActivity activity) {
         this.activity = activity;
     }
 

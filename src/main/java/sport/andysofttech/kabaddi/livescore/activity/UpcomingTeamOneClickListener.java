@@ -10,13 +10,13 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Team 1 counterpart of TeamInfoClickListener: the same ad order, then TeamDetailsActivity for the
+ * Team 1 counterpart of UpcomingTeamTwoClickListener: the same ad order, then TeamDetailsActivity for the
  * first participant (index 0) of the selected match.
  */
-class MatchClickListener implements View.OnClickListener {
+class UpcomingTeamOneClickListener implements View.OnClickListener {
     final MatchDetailsActivityUpcoming activity;
 
-    MatchClickListener(MatchDetailsActivityUpcoming upcoming) {
+    UpcomingTeamOneClickListener(MatchDetailsActivityUpcoming upcoming) {
         activity = upcoming;
     }
 

@@ -7,13 +7,13 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Opens team 2's details when facebookInterstitialAd is dismissed. Empty callbacks mean a load
- * error navigates nowhere from here.
+ * Opens team 1's details once facebookInterstitialAd is dismissed. Its other callbacks are empty,
+ * so a failed load triggers no navigation from here.
  */
-class PlayerTeamInterstitialListener implements InterstitialAdListener {
-    final PlayerTeamAdClickListener parent;
+class TeamOneInterstitialListener implements InterstitialAdListener {
+    final TeamOneClickListener parent;
 
-    PlayerTeamInterstitialListener(PlayerTeamAdClickListener parent) {
+    TeamOneInterstitialListener(TeamOneClickListener parent) {
         this.parent = parent;
     }
 
@@ -21,10 +21,10 @@ class PlayerTeamInterstitialListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         // Load a new interstitial.
         MatchDetailsActivity.facebookInterstitialAd.loadAd();
-        // The next ad is requested before navigating, so a later tap may find one loaded.
+        // The reload is issued first, so a later tap may already find an ad ready.
         Intent intent = new Intent(parent.activity, TeamDetailsActivity.class);
-        intent.putExtra("title", parent.activity.team2Name);
-        intent.putExtra("team_id", parent.activity.team2PicUrl);
+        intent.putExtra("title", parent.activity.team1Name);
+        intent.putExtra("team_id", parent.activity.team1Id);
         parent.activity.startActivity(intent);
     }
 

@@ -9,10 +9,10 @@ import sport.andysofttech.kabaddi.livescore.model.Raider;
 /**
  * Subclass that captures the generic ArrayList<Raider> type so Gson can deserialize the list.
  */
-class NewsRaiderListTypeToken extends TypeToken<ArrayList<Raider>> {
-    final PlayerHistoryCallback parent;
+class DefenderListTypeToken extends TypeToken<ArrayList<Raider>> {
+    final DefenderResponseListener parent;
 
-    NewsRaiderListTypeToken(PlayerHistoryCallback parent) {
+    DefenderListTypeToken(DefenderResponseListener parent) {
         this.parent = parent;
     }
 }

@@ -18,10 +18,10 @@ import sport.andysofttech.kabaddi.livescore.model.Raider;
  * Fills the all-rounder list from the "data" array of the response and hides the progress bar on both
  * success and failure.
  */
-class PlayerRaidersCallback implements ApiClient.ApiListener {
+class AllrounderResponseListener implements ApiClient.ApiListener {
     final PlayerInFocusActivity activity;
 
-    PlayerRaidersCallback(PlayerInFocusActivity activity) {
+    AllrounderResponseListener(PlayerInFocusActivity activity) {
         this.activity = activity;
     }
 
@@ -40,10 +40,10 @@ class PlayerRaidersCallback implements ApiClient.ApiListener {
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             Gson gson = new Gson();
-            Type listTypeToken = new RaiderListToken(this).getType();
-            ArrayList<Raider> newsList = gson.fromJson(jsonArray.toString(), listTypeToken);
-            if (newsList != null) {
-                activity.allrounders.addAll(newsList);
+            Type listTypeToken = new AllrounderListTypeToken(this).getType();
+            ArrayList<Raider> allrounderList = gson.fromJson(jsonArray.toString(), listTypeToken);
+            if (allrounderList != null) {
+                activity.allrounders.addAll(allrounderList);
             }
             // The adapter is refreshed before updateAllrounderArrows(), so anything that method does
             // already sees the new rows.

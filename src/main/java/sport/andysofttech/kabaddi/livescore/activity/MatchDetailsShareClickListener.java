@@ -7,10 +7,10 @@ import android.view.View;
  * Builds a plain-text share whose content depends on activity.event: "U" lists teams only, "L"
  * adds live scores, any other value adds scores and the result.
  */
-class MatchShareClickListener2 implements View.OnClickListener {
+class MatchDetailsShareClickListener implements View.OnClickListener {
     final MatchDetailsActivity activity;
 
-    MatchShareClickListener2(MatchDetailsActivity activity) {
+    MatchDetailsShareClickListener(MatchDetailsActivity activity) {
         this.activity = activity;
     }
 
