@@ -20,7 +20,12 @@ class ImmersiveModeListener implements View.OnSystemUiVisibilityChangeListener {
         // the bit set does nothing.
         if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             // Re-apply sticky immersive fullscreen flags once the system bars reappear
-            this.view.setSystemUiVisibility(5894);
+            this.view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 }

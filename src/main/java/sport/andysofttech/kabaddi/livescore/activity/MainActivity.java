@@ -182,8 +182,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }else{
                     // Neither network has an ad ready: request a new one and switch the tab right
                     // away, so the click is not lost.
-                    AdRequest adRequest2 = new AdRequest.Builder().build();
-                    admobInterstitialSecondary.loadAd(adRequest2);
+                    admobInterstitialSecondary.loadAd(new AdRequest.Builder().build());
                     if(id == R.id.toolHome){
                         homeSelected = true;
                         homeIcon.setImageResource(R.drawable.ic_home_selected);
@@ -353,16 +352,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // unset.
         admobInterstitial = new InterstitialAd(this);
         admobInterstitial.setAdUnitId(getResources().getString(R.string.interstitialId));
-        AdRequest adRequest = new AdRequest.Builder().build();
-        admobInterstitial.loadAd(adRequest);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
 
         facebookInterstitial = new com.facebook.ads.InterstitialAd(this,NetworkUtils.interstitial);
         facebookInterstitial.loadAd();
 
         admobInterstitialSecondary = new InterstitialAd(this);
         admobInterstitialSecondary.setAdUnitId(getResources().getString(R.string.interstitialId2));
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        admobInterstitialSecondary.loadAd(adRequest2);
+        admobInterstitialSecondary.loadAd(new AdRequest.Builder().build());
 
         facebookInterstitialSecondary = new com.facebook.ads.InterstitialAd(this,NetworkUtils.interstitial2);
         facebookInterstitialSecondary.loadAd();

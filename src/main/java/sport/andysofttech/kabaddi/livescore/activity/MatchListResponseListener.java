@@ -61,11 +61,9 @@ class MatchListResponseListener implements ApiClient.ApiListener {
             for(int i=0;i<object.length();i++) {
                 JSONObject obj = object.getJSONObject(i);
 
-                Gson gson1 = new Gson();
-
                 // Participants are parsed from each raw JSON entry and appended by position. This
                 // relies on Gson keeping the array order, so entry i matches matches.get(i).
-                ArrayList participantsList = gson1.fromJson(obj.getJSONArray("participants").toString(), new ParticipantsListType(this).getType());
+                ArrayList participantsList = gson.fromJson(obj.getJSONArray("participants").toString(), new ParticipantsListType(this).getType());
 
                 if (participantsList != null) {
                     activity.matches.get(i).participantsList.addAll(participantsList);
@@ -87,7 +85,7 @@ class MatchListResponseListener implements ApiClient.ApiListener {
                 {
                     activity.selectedIndex=i;
                     activity.showMatch(activity.selectedIndex);
-                    activity.requestMatchDetails(activity.selectedIndex);
+                    activity.loadTeamNews(activity.selectedIndex);
                 }
             }
 

@@ -31,10 +31,9 @@ class NativeBannerAdListener implements NativeAdListener {
         // Ad error callback: fall back to the AdMob banner
         Log.e("NativeBanner","Failed to load");
         // AdVisibilityListener makes this view visible once an AdMob ad loads.
-        AdView ad1=activity.findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        ad1.loadAd(adRequest1);
-        ad1.setAdListener(new AdVisibilityListener(this,ad1));
+        AdView adView=activity.findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        adView.setAdListener(new AdVisibilityListener(this,adView));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class PlayerProfileActivity extends AppCompatActivity implements AdapterV
     ImageView backImage, moreImage, playerImage;
     TextView playerNameText, playerPositionText, nationalityText, dobText;
     SpinKitView progressBar;
-    Spinner playerSpinner;
+    Spinner seasonSpinner;
     TextView matchPlayedText, totalPointsText, mostPointsText, notOutText, totalRaidsText, raidStrikeRateText, superRaidsText;
     TextView super10sText, totalRaidPointsText, averageRaidsText;
     TextView totalTacklesText, tackleStrikeRateText, superTacklesText, high5sText, totalTacklePointsText, averageTacklesText;
@@ -50,8 +50,8 @@ public class PlayerProfileActivity extends AppCompatActivity implements AdapterV
     ArrayList<SeasonPlayer> seasonPlayers = new ArrayList<>();
     PlayerJourneyAdapter journeyAdapter;
     String playerId;
-    private ArrayAdapter playerNameAdapter;
-    ArrayList<String> playerNames = new ArrayList<>();
+    private ArrayAdapter seasonAdapter;
+    ArrayList<String> seasonNames = new ArrayList<>();
     int spinnerCallCount = 0;
 
     /**
@@ -167,7 +167,7 @@ public class PlayerProfileActivity extends AppCompatActivity implements AdapterV
         nationalityText = findViewById(R.id.txtPlayerNationality);
         dobText = findViewById(R.id.txtPlayerDOB);
         progressBar = findViewById(R.id.progressBar);
-        playerSpinner = findViewById(R.id.spinner_player);
+        seasonSpinner = findViewById(R.id.spinner_player);
 
         matchPlayedText = findViewById(R.id.txtMatchPlayed);
         totalPointsText = findViewById(R.id.txtTotalPoint);
@@ -179,8 +179,6 @@ public class PlayerProfileActivity extends AppCompatActivity implements AdapterV
         super10sText = findViewById(R.id.txtSuper10s);
         totalRaidPointsText = findViewById(R.id.txtTotalRaidPoints);
         averageRaidsText = findViewById(R.id.txtAverageRaids);
-
-        journeyRecyclerView = findViewById(R.id.rviewJourney);
 
         journeyRecyclerView = findViewById(R.id.rviewJourney);
 
@@ -206,16 +204,16 @@ public class PlayerProfileActivity extends AppCompatActivity implements AdapterV
         // to seasonPlayers.get(n).
         for (int i = 0; i < seasonPlayers.size(); i++) {
             String name = seasonPlayers.get(i).name;
-            playerNames.add(name);
+            seasonNames.add(name);
         }
-        playerNameAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, playerNames);
-        playerNameAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        playerSpinner.setAdapter(playerNameAdapter);
+        seasonAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, seasonNames);
+        seasonAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        seasonSpinner.setAdapter(seasonAdapter);
         // Index 1 is selected by default when the list has it, before the listener is attached.
         // The first selection callback is then skipped in onItemSelected.
-        if (playerNames.size() > 1)
-            playerSpinner.setSelection(1);
-        playerSpinner.setOnItemSelectedListener(this);
+        if (seasonNames.size() > 1)
+            seasonSpinner.setSelection(1);
+        seasonSpinner.setOnItemSelectedListener(this);
 
         LinearLayoutManager journeyLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         journeyRecyclerView.setLayoutManager(journeyLayoutManager);
