@@ -394,7 +394,7 @@ public class MatchDetailsActivityUpcoming extends AppCompatActivity {
             dialog.setIcon(R.drawable.no_internet);
             dialog.setCancelable(false);
             // The retry callback keeps matchIndex, so a retry loads news for the same match.
-            dialog.setPositiveListener(new TeamNewsRetryCallback(this, matchIndex));
+            dialog.setPositiveListener(new UpcomingTabCallback(this, matchIndex));
             dialog.build();
         }
     }

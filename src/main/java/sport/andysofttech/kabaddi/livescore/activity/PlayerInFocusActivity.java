@@ -196,16 +196,16 @@ public class PlayerInFocusActivity extends AppCompatActivity implements PopupMen
 
         // Each pager gets its own arrow listeners and page-change listener. Swapping one would
         // move or redraw the wrong pager.
-        raiderLeftArrow.setOnClickListener(new RaiderPrevClickListener(this));
-        raiderRightArrow.setOnClickListener(new RaiderNextClickListener(this));
+        raiderLeftArrow.setOnClickListener(new PlayerPrevPagerClickListener(this));
+        raiderRightArrow.setOnClickListener(new PlayerNextPagerClickListener(this));
         raiderPager.setOnPageChangeListener(new RaiderPageChangeListener(this));
 
-        defenderLeftArrow.setOnClickListener(new DefenderPrevClickListener(this));
-        defenderRightArrow.setOnClickListener(new DefenderNextClickListener(this));
+        defenderLeftArrow.setOnClickListener(new PlayerPrevTabClickListener(this));
+        defenderRightArrow.setOnClickListener(new PlayerNextTabClickListener(this));
         defenderPager.setOnPageChangeListener(new DefenderPageChangeListener(this));
 
-        allrounderLeftArrow.setOnClickListener(new AllrounderPrevClickListener(this));
-        allrounderRightArrow.setOnClickListener(new AllrounderNextClickListener(this));
+        allrounderLeftArrow.setOnClickListener(new PlayerPrevSlideClickListener(this));
+        allrounderRightArrow.setOnClickListener(new NextPageClickListener(this));
         allrounderPager.setOnPageChangeListener(new AllrounderPageChangeListener(this));
 
         // Runs last, so every view, adapter and listener is set up before any response can arrive.

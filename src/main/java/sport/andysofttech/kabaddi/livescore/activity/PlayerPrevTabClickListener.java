@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Moves defenderPager back one page and stays at index 0 on the first page.
  */
-class DefenderPrevClickListener implements View.OnClickListener {
+class PlayerPrevTabClickListener implements View.OnClickListener {
     final PlayerInFocusActivity activity;
 
-    DefenderPrevClickListener(PlayerInFocusActivity activity) {
+    PlayerPrevTabClickListener(PlayerInFocusActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Moves raiderPager forward one item; unlike the previous-page listener, no bound is checked here.
  */
-class RaiderNextClickListener implements View.OnClickListener {
+class PlayerNextPagerClickListener implements View.OnClickListener {
     final PlayerInFocusActivity activity;
 
-    RaiderNextClickListener(PlayerInFocusActivity activity) {
+    PlayerNextPagerClickListener(PlayerInFocusActivity activity) {
         this.activity = activity;
     }
 

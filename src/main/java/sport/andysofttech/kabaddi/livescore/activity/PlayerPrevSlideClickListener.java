@@ -6,10 +6,10 @@ import android.view.View;
  * Moves allrounderPager back one page; at the first page it stays at index 0, so the index never goes
  * negative.
  */
-class AllrounderPrevClickListener implements View.OnClickListener {
+class PlayerPrevSlideClickListener implements View.OnClickListener {
     final PlayerInFocusActivity activity;
 
-    AllrounderPrevClickListener(PlayerInFocusActivity activity) {
+    PlayerPrevSlideClickListener(PlayerInFocusActivity activity) {
         this.activity = activity;
     }
 

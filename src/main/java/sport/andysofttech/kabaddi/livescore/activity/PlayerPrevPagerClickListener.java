@@ -6,10 +6,10 @@ import android.view.View;
  * Moves raiderPager back one page. At the first page it sets index 0 again, so the index never goes
  * negative.
  */
-class RaiderPrevClickListener implements View.OnClickListener {
+class PlayerPrevPagerClickListener implements View.OnClickListener {
     final PlayerInFocusActivity activity;
 
-    RaiderPrevClickListener(PlayerInFocusActivity activity) {
+    PlayerPrevPagerClickListener(PlayerInFocusActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package sport.andysofttech.kabaddi.livescore.activity;
 /**
  * The match index is fixed at creation, so a retry always loads that match's news.
  */
-class TeamNewsRetryCallback implements com.alertdialog.lib.DialogButtonListener {
+class UpcomingTabCallback implements com.alertdialog.lib.DialogButtonListener {
     final MatchDetailsActivityUpcoming activity;
     final int matchIndex;
 
-    TeamNewsRetryCallback(MatchDetailsActivityUpcoming activity, int matchIndex) {
+    UpcomingTabCallback(MatchDetailsActivityUpcoming activity, int matchIndex) {
         this.activity = activity;
         this.matchIndex = matchIndex;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Moves defenderPager forward one item without a bound check.
  */
-class DefenderNextClickListener implements View.OnClickListener {
+class PlayerNextTabClickListener implements View.OnClickListener {
     final PlayerInFocusActivity activity;
 
-    DefenderNextClickListener(PlayerInFocusActivity activity) {
+    PlayerNextTabClickListener(PlayerInFocusActivity activity) {
         this.activity = activity;
     }
 

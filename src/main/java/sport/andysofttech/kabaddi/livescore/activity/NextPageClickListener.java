@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Advances the pager by one page.
  */
-class AllrounderNextClickListener implements View.OnClickListener {
+class NextPageClickListener implements View.OnClickListener {
     final PlayerInFocusActivity activity;
 
-    AllrounderNextClickListener(PlayerInFocusActivity activity) {
+    NextPageClickListener(PlayerInFocusActivity activity) {
         this.activity = activity;
     }
 
