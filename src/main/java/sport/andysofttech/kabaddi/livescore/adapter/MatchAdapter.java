@@ -19,7 +19,7 @@ import sport.andysofttech.kabaddi.livescore.model.MatchModel;
 /**
  * The home slider: one page per featured match, and a native-ad page for the placeholder whose
  * game_id is "ads". A page tap goes to MatchClickListener; its buttons open the player in focus and
- * the points table (NextActionClickListener, which ends in adHelper.proceed()).
+ * the points table (PointsTableClickListener, which ends in sliderCallback.proceed()).
  */
 public class MatchAdapter extends PagerAdapter {
     Context activity;
@@ -30,9 +30,9 @@ public class MatchAdapter extends PagerAdapter {
     TextView noAdsText;
     UnifiedNativeAd nativeAd;
     /**
-     * Static like HomeAdapter.callback: the next action reaches it after any interstitial.
+     * Static like HomeAdapter.callback: the points-table tap reaches it after any interstitial.
      */
-    static SliderCallback adHelper;
+    static SliderCallback sliderCallback;
 
     public interface SliderCallback {
         void proceed();
@@ -44,7 +44,7 @@ public class MatchAdapter extends PagerAdapter {
     }
 
     public void setSliderCallback(SliderCallback sliderCallback) {
-        adHelper = sliderCallback;
+        MatchAdapter.sliderCallback = sliderCallback;
     }
 
     @Override
@@ -64,13 +64,13 @@ public class MatchAdapter extends PagerAdapter {
         if (matches.get(position).game_id.equals("ads")) {
             view = inflater.inflate(R.layout.item_schedule_ad, container, false);
             noAdsText = view.findViewById(R.id.txtNoads);
-            ScheduleAdapter.loadNativeAd(activity, new NativeAdLoadedListener(this, view, inflater), new NativeAdBannerListener(this));
+            ScheduleAdapter.loadNativeAd(activity, new SliderNativeAdLoadedListener(this, view, inflater), new SliderNativeAdListener(this));
         } else {
             view = inflater.inflate(R.layout.item_match_pager, container, false);
             ScheduleAdapter.showMatch(activity, view, matches.get(position));
             view.setOnClickListener(new MatchClickListener(this, position));
             view.findViewById(R.id.btnPlayerInFocus).setOnClickListener(new PlayerFocusClickListener(this));
-            view.findViewById(R.id.btnPointsTable).setOnClickListener(new NextActionClickListener(this));
+            view.findViewById(R.id.btnPointsTable).setOnClickListener(new PointsTableClickListener(this));
         }
         container.addView(view);
         return view;

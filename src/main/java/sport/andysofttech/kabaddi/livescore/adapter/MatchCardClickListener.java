@@ -44,7 +44,7 @@ class MatchCardClickListener implements View.OnClickListener {
                 MainActivity.admobInterstitial.loadAd(new AdRequest.Builder().build());
                 // State "U" opens the upcoming-match screen and any other state opens the full
                 // details screen. The title needs at least two participants, e.g. "pat" and "dab"
-                // give "PAT VS DAB".
+                // give "PAT vs DAB".
                 if (this.owner.matches.get(this.position).event_state.equals("U")) {
                     Intent intent = new Intent(this.owner.activity, MatchDetailsActivityUpcoming.class);
                     intent.putExtra("game_id", this.owner.matches.get(this.position).game_id);
@@ -52,11 +52,11 @@ class MatchCardClickListener implements View.OnClickListener {
                     intent.putExtra("title", this.owner.matches.get(this.position).participantsList.get(0).short_name.toUpperCase() + " vs " + this.owner.matches.get(this.position).participantsList.get(1).short_name.toUpperCase());
                     this.owner.activity.startActivity(intent);
                 } else {
-                    Intent intent2 = new Intent(this.owner.activity, MatchDetailsActivity.class);
-                    intent2.putExtra("game_id", this.owner.matches.get(this.position).game_id);
-                    intent2.putExtra("event", this.owner.matches.get(this.position).event_state);
-                    intent2.putExtra("title", this.owner.matches.get(this.position).participantsList.get(0).short_name.toUpperCase() + " vs " + this.owner.matches.get(this.position).participantsList.get(1).short_name.toUpperCase());
-                    this.owner.activity.startActivity(intent2);
+                    Intent intent = new Intent(this.owner.activity, MatchDetailsActivity.class);
+                    intent.putExtra("game_id", this.owner.matches.get(this.position).game_id);
+                    intent.putExtra("event", this.owner.matches.get(this.position).event_state);
+                    intent.putExtra("title", this.owner.matches.get(this.position).participantsList.get(0).short_name.toUpperCase() + " vs " + this.owner.matches.get(this.position).participantsList.get(1).short_name.toUpperCase());
+                    this.owner.activity.startActivity(intent);
                 }
             }
             // The interstitial is a static shared field, so the card tapped most recently decides
@@ -73,11 +73,11 @@ class MatchCardClickListener implements View.OnClickListener {
                         owner.activity.startActivity(intent);
                         return;
                     }
-                    Intent intent2 = new Intent(owner.activity, MatchDetailsActivity.class);
-                    intent2.putExtra("game_id", owner.matches.get(position).game_id);
-                    intent2.putExtra("event", owner.matches.get(position).event_state);
-                    intent2.putExtra("title", owner.matches.get(position).participantsList.get(0).short_name.toUpperCase() + " vs " + owner.matches.get(position).participantsList.get(1).short_name.toUpperCase());
-                    owner.activity.startActivity(intent2);
+                    Intent intent = new Intent(owner.activity, MatchDetailsActivity.class);
+                    intent.putExtra("game_id", owner.matches.get(position).game_id);
+                    intent.putExtra("event", owner.matches.get(position).event_state);
+                    intent.putExtra("title", owner.matches.get(position).participantsList.get(0).short_name.toUpperCase() + " vs " + owner.matches.get(position).participantsList.get(1).short_name.toUpperCase());
+                    owner.activity.startActivity(intent);
                 }
             });
         }
@@ -104,11 +104,11 @@ class MatchCardClickListener implements View.OnClickListener {
                     owner.activity.startActivity(intent);
                     return;
                 }
-                Intent intent2 = new Intent(owner.activity, MatchDetailsActivity.class);
-                intent2.putExtra("game_id", owner.matches.get(position).game_id);
-                intent2.putExtra("event", owner.matches.get(position).event_state);
-                intent2.putExtra("title", owner.matches.get(position).participantsList.get(0).short_name.toUpperCase() + " vs " + owner.matches.get(position).participantsList.get(1).short_name.toUpperCase());
-                owner.activity.startActivity(intent2);
+                Intent intent = new Intent(owner.activity, MatchDetailsActivity.class);
+                intent.putExtra("game_id", owner.matches.get(position).game_id);
+                intent.putExtra("event", owner.matches.get(position).event_state);
+                intent.putExtra("title", owner.matches.get(position).participantsList.get(0).short_name.toUpperCase() + " vs " + owner.matches.get(position).participantsList.get(1).short_name.toUpperCase());
+                owner.activity.startActivity(intent);
             }
 
             public void onInterstitialDisplayed(Ad ad) {

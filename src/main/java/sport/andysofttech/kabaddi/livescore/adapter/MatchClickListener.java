@@ -52,7 +52,7 @@ class MatchClickListener implements View.OnClickListener {
                     intent.putExtra("game_id", adapter.matches.get(position).game_id);
                     intent.putExtra("event", adapter.matches.get(position).event_state);
                 }
-                intent.putExtra("title", new StringBuilder().append(adapter.matches.get(position).participantsList.get(0).short_name.toUpperCase()).append(" vs ").append(adapter.matches.get(position).participantsList.get(1).short_name.toUpperCase()).toString());
+                intent.putExtra("title", adapter.matches.get(position).participantsList.get(0).short_name.toUpperCase() + " vs " + adapter.matches.get(position).participantsList.get(1).short_name.toUpperCase());
                 adapter.activity.startActivity(intent);
             }
             // Replaces any listener another screen left on the shared AdMob interstitial.

@@ -38,7 +38,7 @@ class MatchDetailsAdClosedListener extends AdListener {
         }
         // Title from the first two participants' short names, upper-cased: "abc" and "xyz" give
         // "ABC vs XYZ". There must be at least two participants.
-        intent.putExtra("title", new StringBuilder().append(holder.adapter.matches.get(holder.position).participantsList.get(0).short_name.toUpperCase()).append(" vs ").append(holder.adapter.matches.get(holder.position).participantsList.get(1).short_name.toUpperCase()).toString());
+        intent.putExtra("title", holder.adapter.matches.get(holder.position).participantsList.get(0).short_name.toUpperCase() + " vs " + holder.adapter.matches.get(holder.position).participantsList.get(1).short_name.toUpperCase());
         holder.adapter.activity.startActivity(intent);
     }
 }

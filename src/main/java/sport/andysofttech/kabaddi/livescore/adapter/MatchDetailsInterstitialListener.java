@@ -44,7 +44,7 @@ class MatchDetailsInterstitialListener implements InterstitialAdListener {
 
         // Same title format as the direct path: "abc" and "xyz" give "ABC vs XYZ". get(1) needs at
         // least two participants.
-        intent.putExtra("title", new StringBuilder().append(holder.adapter.matches.get(holder.position).participantsList.get(0).short_name.toUpperCase()).append(" vs ").append(holder.adapter.matches.get(holder.position).participantsList.get(1).short_name.toUpperCase()).toString());
+        intent.putExtra("title", holder.adapter.matches.get(holder.position).participantsList.get(0).short_name.toUpperCase() + " vs " + holder.adapter.matches.get(holder.position).participantsList.get(1).short_name.toUpperCase());
         holder.adapter.activity.startActivity(intent);
     }
 

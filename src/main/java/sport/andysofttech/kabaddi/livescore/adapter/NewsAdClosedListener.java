@@ -13,9 +13,9 @@ import sport.andysofttech.kabaddi.livescore.activity.NewsDetailsActivity;
 class NewsAdClosedListener extends AdListener {
     final NewsClickListener parent;
 
-    NewsAdClosedListener(NewsClickListener nc) {
+    NewsAdClosedListener(NewsClickListener clickListener) {
         super();
-        this.parent = nc;
+        this.parent = clickListener;
     }
 
     @Override

@@ -34,7 +34,7 @@ class NewsClickListener implements View.OnClickListener {
             if (MainActivity.admobInterstitial.isLoaded()) {
                 MainActivity.admobInterstitial.show();
             } else {
-                // if admob ad not loaded, try to load it and open e desired activity
+                // if admob ad not loaded, try to load it and open the news details
                 MainActivity.admobInterstitial.loadAd(new AdRequest.Builder().build());
                 // With no ad to show, the details open at once. Otherwise the close listeners set
                 // below open them.

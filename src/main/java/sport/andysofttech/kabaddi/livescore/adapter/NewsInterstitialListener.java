@@ -17,8 +17,8 @@ import sport.andysofttech.kabaddi.livescore.activity.NewsDetailsActivity;
 class NewsInterstitialListener implements InterstitialAdListener {
     final NewsClickListener parent;
 
-    NewsInterstitialListener(NewsClickListener nc) {
-        this.parent = nc;
+    NewsInterstitialListener(NewsClickListener clickListener) {
+        this.parent = clickListener;
     }
 
     @Override

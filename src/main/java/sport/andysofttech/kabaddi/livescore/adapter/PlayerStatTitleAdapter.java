@@ -1,5 +1,6 @@
 package sport.andysofttech.kabaddi.livescore.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,6 @@ public class PlayerStatTitleAdapter extends RecyclerView.Adapter<PlayerStatTitle
     }
 
     public PlayerTitleViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new PlayerTitleViewHolder(((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.item_stats_title, viewGroup, false));
+        return new PlayerTitleViewHolder(((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_stats_title, viewGroup, false));
     }
 }

@@ -38,7 +38,7 @@ class ProfileClickListener implements View.OnClickListener {
             }
             // The interstitials are shared statics, so each tap replaces the listener left by
             // whichever screen set it last.
-            MainActivity.admobInterstitial.setAdListener(new PlayerProfileAdListener(this));
+            MainActivity.admobInterstitial.setAdListener(new ProfileAdClosedListener(this));
         }
 
         // Set on every tap, including right after show(), so dismissal opens this row's profile.

@@ -67,7 +67,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 1) {
             noAdsText = holder.itemView.findViewById(R.id.txtNoads);
-            loadNativeAd(activity, new NativeAdLoadListener(this, holder.itemView), new BannerAdListener(this));
+            loadNativeAd(activity, new ScheduleNativeAdLoadedListener(this, holder.itemView), new ScheduleNativeAdListener(this));
         } else {
             showMatch(activity, holder.itemView, matches.get(position));
             holder.itemView.setOnClickListener(new MatchCardClickListener(this, position));

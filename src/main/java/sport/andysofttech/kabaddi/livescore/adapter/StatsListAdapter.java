@@ -1,5 +1,7 @@
 package sport.andysofttech.kabaddi.livescore.adapter;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,13 +28,13 @@ public class StatsListAdapter extends RecyclerView.Adapter<StatsListAdapter.Stat
     public class StatsViewHolder extends RecyclerView.ViewHolder {
         LinearLayout background;
         TextView rankText;
-        TextView teamNameText;
+        TextView nameText;
         TextView valueText;
 
         public StatsViewHolder(View view) {
             super(view);
             this.rankText = view.findViewById(R.id.txtRank);
-            this.teamNameText = view.findViewById(R.id.txtTeamName);
+            this.nameText = view.findViewById(R.id.txtTeamName);
             this.valueText = view.findViewById(R.id.txtValue);
             this.background = view.findViewById(R.id.llBG);
         }
@@ -51,16 +53,16 @@ public class StatsListAdapter extends RecyclerView.Adapter<StatsListAdapter.Stat
     public void onBindViewHolder(StatsViewHolder statsViewHolder, int position) {
         // Alternate row backgrounds.
         if (position % 2 == 0) {
-            statsViewHolder.background.setBackgroundColor(0);
+            statsViewHolder.background.setBackgroundColor(Color.TRANSPARENT);
         } else {
             statsViewHolder.background.setBackgroundColor(this.activity.getResources().getColor(R.color.itemBG));
         }
         statsViewHolder.rankText.setText(this.stats.get(position).rank);
         // Type "t" lists teams, anything else lists players.
         if (this.type.equals("t")) {
-            statsViewHolder.teamNameText.setText(this.stats.get(position).team_name);
+            statsViewHolder.nameText.setText(this.stats.get(position).team_name);
         } else {
-            statsViewHolder.teamNameText.setText(this.stats.get(position).player_name);
+            statsViewHolder.nameText.setText(this.stats.get(position).player_name);
         }
         statsViewHolder.valueText.setText(this.stats.get(position).value);
     }
@@ -68,7 +70,7 @@ public class StatsListAdapter extends RecyclerView.Adapter<StatsListAdapter.Stat
     public StatsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflate against the parent without attaching, because RecyclerView attaches the row
         // itself.
-        return new StatsViewHolder(((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.item_stat_data, viewGroup, false));
+        return new StatsViewHolder(((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_stat_data, viewGroup, false));
     }
 
 }

@@ -7,13 +7,13 @@ import com.facebook.ads.InterstitialAdListener;
 import sport.andysofttech.kabaddi.livescore.activity.MainActivity;
 
 /**
- * Facebook counterpart of NextActionAdClosedListener. Dismissal reloads the interstitial and calls
- * MatchAdapter.adHelper.proceed(). The other callbacks do nothing.
+ * Facebook counterpart of PointsTableAdClosedListener. Dismissal reloads the interstitial and calls
+ * MatchAdapter.sliderCallback.proceed(). The other callbacks do nothing.
  */
-class NextActionInterstitialListener implements InterstitialAdListener {
-    final NextActionClickListener clickListener;
+class PointsTableInterstitialListener implements InterstitialAdListener {
+    final PointsTableClickListener clickListener;
 
-    NextActionInterstitialListener(NextActionClickListener clickListener) {
+    PointsTableInterstitialListener(PointsTableClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -41,7 +41,7 @@ class NextActionInterstitialListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         // Reloads before proceeding so the next tap may find an ad ready.
         MainActivity.facebookInterstitial.loadAd();
-        MatchAdapter.adHelper.proceed();
+        MatchAdapter.sliderCallback.proceed();
     }
 
     @Override

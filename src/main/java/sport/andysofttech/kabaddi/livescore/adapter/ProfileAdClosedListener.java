@@ -12,10 +12,10 @@ import sport.andysofttech.kabaddi.livescore.activity.PlayerProfileActivity;
  * When the AdMob interstitial closes, opens the profile of the player at the owner's position in
  * the squad list.
  */
-class PlayerProfileAdListener extends AdListener {
+class ProfileAdClosedListener extends AdListener {
     final ProfileClickListener owner;
 
-    PlayerProfileAdListener(ProfileClickListener profileClickListener) {
+    ProfileAdClosedListener(ProfileClickListener profileClickListener) {
         this.owner = profileClickListener;
     }
 

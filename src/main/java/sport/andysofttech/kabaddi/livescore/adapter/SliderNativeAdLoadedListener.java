@@ -13,12 +13,12 @@ import sport.andysofttech.kabaddi.livescore.R;
  * Places each newly loaded native ad into the fl_adplaceholder frame of the container, replacing
  * the previous ad view.
  */
-class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+class SliderNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final MatchAdapter adapter;
     final View container;
     final LayoutInflater inflater;
 
-    NativeAdLoadedListener(MatchAdapter adapter, View container, LayoutInflater inflater) {
+    SliderNativeAdLoadedListener(MatchAdapter adapter, View container, LayoutInflater inflater) {
         this.adapter = adapter;
         this.container = container;
         this.inflater = inflater;

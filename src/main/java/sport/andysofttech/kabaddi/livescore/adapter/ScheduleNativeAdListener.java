@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdListener;
  * Toggles the adapter's "no ads" label by banner result. It does nothing until a label has been
  * attached.
  */
-class BannerAdListener extends AdListener {
+class ScheduleNativeAdListener extends AdListener {
     final ScheduleAdapter owner;
 
-    BannerAdListener(ScheduleAdapter scheduleAdapter) {
+    ScheduleNativeAdListener(ScheduleAdapter scheduleAdapter) {
         this.owner = scheduleAdapter;
     }
 

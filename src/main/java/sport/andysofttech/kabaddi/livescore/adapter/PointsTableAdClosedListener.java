@@ -6,13 +6,13 @@ import com.google.android.gms.ads.AdRequest;
 import sport.andysofttech.kabaddi.livescore.activity.MainActivity;
 
 /**
- * AdMob close listener for the next-action button. It reloads the ad, then continues through
- * MatchAdapter.adHelper.
+ * AdMob close listener for the points-table button. It reloads the ad, then continues through
+ * MatchAdapter.sliderCallback.
  */
-class NextActionAdClosedListener extends AdListener {
-    final NextActionClickListener clickListener;
+class PointsTableAdClosedListener extends AdListener {
+    final PointsTableClickListener clickListener;
 
-    NextActionAdClosedListener(NextActionClickListener clickListener) {
+    PointsTableAdClosedListener(PointsTableClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -20,6 +20,6 @@ class NextActionAdClosedListener extends AdListener {
     public void onAdClosed() {
         MainActivity.admobInterstitial.loadAd(new AdRequest.Builder().build());
         // Continues through the static helper; the stored click listener is not read here.
-        MatchAdapter.adHelper.proceed();
+        MatchAdapter.sliderCallback.proceed();
     }
 }

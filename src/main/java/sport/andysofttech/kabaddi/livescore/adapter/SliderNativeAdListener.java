@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdListener;
  * Toggles the no-ads text: shown when loading fails, hidden when it succeeds. It does nothing
  * until noAdsText has been set.
  */
-class NativeAdBannerListener extends AdListener {
+class SliderNativeAdListener extends AdListener {
     final MatchAdapter adapter;
 
-    NativeAdBannerListener(MatchAdapter matchAdapter) {
+    SliderNativeAdListener(MatchAdapter matchAdapter) {
         this.adapter = matchAdapter;
     }
 

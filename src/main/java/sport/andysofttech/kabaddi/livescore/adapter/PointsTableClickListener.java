@@ -7,13 +7,13 @@ import com.google.android.gms.ads.AdRequest;
 import sport.andysofttech.kabaddi.livescore.activity.MainActivity;
 
 /**
- * Next-action tap. If an ad is shown, the action continues when that ad closes. Otherwise it
- * continues immediately.
+ * Points-table button tap. If an ad is shown, the action continues when that ad closes.
+ * Otherwise it continues immediately.
  */
-class NextActionClickListener implements View.OnClickListener {
+class PointsTableClickListener implements View.OnClickListener {
     final MatchAdapter adapter;
 
-    NextActionClickListener(MatchAdapter adapter) {
+    PointsTableClickListener(MatchAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -28,12 +28,12 @@ class NextActionClickListener implements View.OnClickListener {
             } else {
                 MainActivity.admobInterstitial.loadAd(new AdRequest.Builder().build());
                 // No ad is available, so it proceeds now instead of waiting for a close callback.
-                MatchAdapter.adHelper.proceed();
+                MatchAdapter.sliderCallback.proceed();
             }
-            // Replaces the shared AdMob listener, so its close continues the next action.
-            MainActivity.admobInterstitial.setAdListener(new NextActionAdClosedListener(this));
+            // Replaces the shared AdMob listener, so its close continues to the points table.
+            MainActivity.admobInterstitial.setAdListener(new PointsTableAdClosedListener(this));
         }
 
-        MainActivity.facebookInterstitial.setAdListener(new NextActionInterstitialListener(this));
+        MainActivity.facebookInterstitial.setAdListener(new PointsTableInterstitialListener(this));
     }
 }

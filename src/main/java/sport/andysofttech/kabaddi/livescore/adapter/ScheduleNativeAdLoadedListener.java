@@ -13,11 +13,11 @@ import sport.andysofttech.kabaddi.livescore.R;
  * Places a freshly loaded native ad into this row's placeholder and keeps it on the adapter as the
  * ad currently shown.
  */
-class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+class ScheduleNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final View container;
     final ScheduleAdapter owner;
 
-    NativeAdLoadListener(ScheduleAdapter scheduleAdapter, View view) {
+    ScheduleNativeAdLoadedListener(ScheduleAdapter scheduleAdapter, View view) {
         this.owner = scheduleAdapter;
         this.container = view;
     }
