@@ -16,8 +16,8 @@ class HomeMenuSelectionListener implements HomeFragment.HomeListener {
     }
 
     @Override
-    public void onRefresh() {
-        // onRefresh switches to the rank tab. The rank icon gets its selected image and
+    public void onPointsTableClick() {
+        // onPointsTableClick switches to the rank tab. The rank icon gets its selected image and
         // select_menu background, the others are reset, and only the points table container is
         // visible. This matches the toolRank branch in both tab ad listeners, so keep them in
         // step.

@@ -45,7 +45,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public interface HomeCallback {
-        void onSliderChanged();
+        void onPointsTableClick();
     }
 
     public void setCallback(HomeCallback homeCallback) {

@@ -9,8 +9,8 @@ import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
 class OpenLinkClickListener implements View.OnClickListener {
     final HomeAdapter adapter;
 
-    OpenLinkClickListener(HomeAdapter holder) {
-        this.adapter = holder;
+    OpenLinkClickListener(HomeAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

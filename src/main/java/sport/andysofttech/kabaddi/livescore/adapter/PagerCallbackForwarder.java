@@ -7,14 +7,14 @@ class PagerCallbackForwarder implements MatchAdapter.SliderCallback {
      */
     final HomeAdapter adapter;
 
-    PagerCallbackForwarder(HomeAdapter holder) {
-        this.adapter = holder;
+    PagerCallbackForwarder(HomeAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void proceed() {
         // This calls the static HomeAdapter.callback, so setCallback must have run before the
-        // slider changes.
-        HomeAdapter.callback.onSliderChanged();
+        // points-table button is tapped.
+        HomeAdapter.callback.onPointsTableClick();
     }
 }

@@ -152,7 +152,7 @@ public class HomeFragment extends Fragment {
 
         recyclerView.setAdapter(adapter);
 
-        adapter.setCallback(new HomeErrorListener(this));
+        adapter.setCallback(new HomePointsTableForwarder(this));
 
         swipeRefresh.setOnRefreshListener(new HomeRefreshListener(this));
         swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
@@ -166,6 +166,6 @@ public class HomeFragment extends Fragment {
     }
 
     public interface HomeListener {
-        void onRefresh();
+        void onPointsTableClick();
     }
 }
