@@ -14,7 +14,7 @@ import sport.andysofttech.kabaddi.livescore.R;
 import sport.andysofttech.kabaddi.livescore.adapter.FragmentTabAdapter;
 import sport.andysofttech.kabaddi.livescore.fragment.TeamInfoFragment;
 import sport.andysofttech.kabaddi.livescore.fragment.TeamSquadFragment;
-import sport.andysofttech.kabaddi.livescore.fragment.TeamStatsFragment2;
+import sport.andysofttech.kabaddi.livescore.fragment.TeamSeasonStatsFragment;
 
 /**
  * One team: info, squad and stats tabs. Opened with the extras "title" (team name) and "team_id".
@@ -45,7 +45,7 @@ public class TeamDetailsActivity extends AppCompatActivity {
         backImage.setOnClickListener(new TeamDetailsBackClickListener(this));
 
         viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(),
-                new Fragment[]{new TeamInfoFragment(), new TeamSquadFragment(), new TeamStatsFragment2()},
+                new Fragment[]{new TeamInfoFragment(), new TeamSquadFragment(), new TeamSeasonStatsFragment()},
                 new String[]{"Info", "Squad", "Stats"}));
         // The pager keeps all three pages, so switching tabs does not make and load them again.
         viewPager.setOffscreenPageLimit(2);

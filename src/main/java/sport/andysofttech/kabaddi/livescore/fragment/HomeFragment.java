@@ -55,7 +55,7 @@ public class HomeFragment extends Fragment {
     String tag = HomeFragment.class.getSimpleName();
 
     public void setListener(HomeListener listener) {
-        this.listener = listener;
+        HomeFragment.listener = listener;
     }
 
     /**

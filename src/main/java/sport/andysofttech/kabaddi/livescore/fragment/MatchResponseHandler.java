@@ -51,8 +51,7 @@ class MatchResponseHandler implements ApiClient.ApiListener {
             Log.e(fragment.tag, "object : " + object.toString());
             // getString(0) throws on an empty array. An empty match list therefore goes to the
             // catch, which shows the cleared lists.
-            String obj = object.getString(0);
-            Log.e(fragment.tag, "obj : " + obj);
+            Log.e(fragment.tag, "obj : " + object.getString(0));
             Gson gson = new Gson();
 
             ArrayList<MatchModel> matchModelArrayList = gson.fromJson(jsonObject.getJSONArray("matches").toString(), new MatchListType(this).getType());
@@ -62,8 +61,8 @@ class MatchResponseHandler implements ApiClient.ApiListener {
             // Participants are matched to matches by index, so match i must come from array entry
             // i. This holds because matches was just cleared and filled from the same array.
             for (int i = 0; i < object.length(); i++) {
-                JSONObject jsonObject1 = object.getJSONObject(i);
-                ArrayList<Participants> participantsArrayList = gson.fromJson(jsonObject1.getJSONArray("participants").toString(), new ParticipantsListType(this).getType());
+                JSONObject matchJson = object.getJSONObject(i);
+                ArrayList<Participants> participantsArrayList = gson.fromJson(matchJson.getJSONArray("participants").toString(), new ParticipantsListType(this).getType());
                 if (participantsArrayList != null)
                     fragment.matches.get(i).participantsList.addAll(participantsArrayList);
             }
@@ -86,10 +85,10 @@ class MatchResponseHandler implements ApiClient.ApiListener {
             Collections.reverse(fragment.filteredMatches);
             fragment.featuredMatches.addAll(fragment.filteredMatches);
 
-            MatchModel videoModel = new MatchModel();
-            videoModel.game_id = "ads";
+            MatchModel adPlaceholder = new MatchModel();
+            adPlaceholder.game_id = "ads";
             // add(1, ...) needs at least one featured entry, or it throws to the catch.
-            fragment.featuredMatches.add(1, videoModel);
+            fragment.featuredMatches.add(1, adPlaceholder);
             Log.e(fragment.tag, "Size videoList: " + fragment.matches.size());
             Log.e(fragment.tag, "Size participantsList: " + fragment.matches.get(0).participantsList.size());
             Log.e(fragment.tag, "series_id : " + fragment.matches.get(0).series_id);

@@ -32,12 +32,12 @@ class NewsResponseHandler implements ApiClient.ApiListener {
         // Two marker entries always take positions 0 and 1, ahead of the fetched news. They are in
         // place even if parsing later fails.
         fragment.newsList.clear();
-        News n = new News();
-        n.news_title = "top_view";
-        News n2 = new News();
-        n2.news_title = "middle_view";
-        fragment.newsList.add(0, n);
-        fragment.newsList.add(1, n2);
+        News topMarker = new News();
+        topMarker.news_title = "top_view";
+        News middleMarker = new News();
+        middleMarker.news_title = "middle_view";
+        fragment.newsList.add(0, topMarker);
+        fragment.newsList.add(1, middleMarker);
 
         Log.e(fragment.tag, "Response News : " + response);
 

@@ -17,9 +17,9 @@ import sport.andysofttech.kabaddi.livescore.api.ApiClient;
  * spinner position 1.
  */
 class OverallStatsHandler implements ApiClient.ApiListener {
-    final TeamStatsFragment2 fragment;
+    final TeamSeasonStatsFragment fragment;
 
-    OverallStatsHandler(TeamStatsFragment2 fragment) {
+    OverallStatsHandler(TeamSeasonStatsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -56,15 +56,15 @@ public class PlayerAllStatsFragment extends Fragment {
 
         LinearLayoutManager dataLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         statDataView.setLayoutManager(dataLayoutManager);
-        // "p" is the stat type that TeamStatsResponseHandler uses to pick titles.
+        // "p" is the stat type that PlayerStatTitlesHandler uses to pick titles.
         statDataAdapter = new StatsListAdapter(getActivity(), statsData, "p");
         statDataView.setAdapter(statDataAdapter);
 
         // Taps on a title load its data through StatItemClickHandler.
         statTitlesAdapter.setSelectionListener(new StatItemClickHandler(this));
 
-        // The stat-title request leads to the first data request through TeamStatsResponseHandler.
-        loadTeamStatsWhenOnline();
+        // The stat-title request leads to the first data request through PlayerStatTitlesHandler.
+        loadStatTitlesWhenOnline();
         return view;
     }
 
@@ -90,9 +90,9 @@ public class PlayerAllStatsFragment extends Fragment {
     /**
      * Fetches when online; otherwise the dialog's retry reruns this method.
      */
-    void loadTeamStatsWhenOnline() {
+    void loadStatTitlesWhenOnline() {
         if (NetworkUtils.isOnline(getContext()))
-            fetchTeamStats();
+            fetchStatTitles();
         else {
             com.alertdialog.lib.AlertDialogBox.Builder dialog = new com.alertdialog.lib.AlertDialogBox.Builder(getActivity());
             dialog.setTitle("No Internet access");
@@ -120,14 +120,14 @@ public class PlayerAllStatsFragment extends Fragment {
         }
     }
 
-    public void fetchTeamStats() {
+    public void fetchStatTitles() {
         progressView.setVisibility(View.VISIBLE);
         try {
             new ApiClient(getActivity()).sendRequest(ApiUrls.statsListingUrl(), null,
-                    new TeamStatsResponseHandler(this));
+                    new PlayerStatTitlesHandler(this));
         } catch (Exception e) {
             e.printStackTrace();
-            // If sending fails the spinner is hidden at once; otherwise TeamStatsResponseHandler
+            // If sending fails the spinner is hidden at once; otherwise PlayerStatTitlesHandler
             // hides it.
             progressView.setVisibility(View.GONE);
         }

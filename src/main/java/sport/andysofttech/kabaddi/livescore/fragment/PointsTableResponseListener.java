@@ -1,6 +1,7 @@
 package sport.andysofttech.kabaddi.livescore.fragment;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.gson.Gson;
 
@@ -101,13 +102,12 @@ class PointsTableResponseListener implements ApiClient.ApiListener {
             this.fragment.pointsAdapter.notifyDataSetChanged();
             Log.e("PointsTableFragment", "viewList : " + this.fragment.viewList);
             this.fragment.swipeRefresh.setRefreshing(false);
-            // 8 is View.GONE.
-            this.fragment.progressBar.setVisibility(8);
+            this.fragment.progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
             this.fragment.pointsAdapter.notifyDataSetChanged();
             this.fragment.swipeRefresh.setRefreshing(false);
-            this.fragment.progressBar.setVisibility(8);
+            this.fragment.progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -30,7 +30,7 @@ public class ScheduleFragment extends Fragment {
 
     String tag = ScheduleFragment.class.getSimpleName();
     RecyclerView scheduleList;
-    FloatingActionButton addButton;
+    FloatingActionButton scrollTopButton;
     SwipeRefreshLayout swipeRefresh;
     SpinKitView progressBar;
 
@@ -80,13 +80,13 @@ public class ScheduleFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_schedule,container,false);
         swipeRefresh = view.findViewById(R.id.swipeRefresh);
         scheduleList = view.findViewById(R.id.rviewSchedule);
-        addButton = view.findViewById(R.id.fab);
+        scrollTopButton = view.findViewById(R.id.fab);
         progressBar = view.findViewById(R.id.progressBar);
 
         // This manager is also given to the scroll listener below, so both refer to the one
         // attached to scheduleList.
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        scheduleList.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        scheduleList.setLayoutManager(layoutManager);
         scheduleAdapter = new ScheduleAdapter(getActivity(), matches);
         scheduleList.setAdapter(scheduleAdapter);
 
@@ -94,8 +94,8 @@ public class ScheduleFragment extends Fragment {
         swipeRefresh.setOnRefreshListener(new ScheduleRefreshListener(this));
         swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         //scroll listener
-        scheduleList.addOnScrollListener(new ScheduleScrollListener(this, layoutManager1));
-        addButton.setOnClickListener(new ScheduleScrollToTopListener(this));
+        scheduleList.addOnScrollListener(new ScheduleScrollListener(this, layoutManager));
+        scrollTopButton.setOnClickListener(new ScheduleScrollToTopListener(this));
 
         // Loaded last, once progressBar and the adapter exist.
         reloadSchedule();

@@ -72,12 +72,12 @@ class ScheduleResponseListener implements ApiClient.ApiListener {
                 // Each insert shifts the later rows and the size is re-read on every pass.
                 // Example: 14 matches give ads at 7 and 14, for 16 rows in all.
                 if (l > 0 && l % 7 == 0) {
-                    MatchModel adAds = new MatchModel();
-                    adAds.game_id = "ads";
+                    MatchModel adPlaceholder = new MatchModel();
+                    adPlaceholder.game_id = "ads";
                     // event_state "R" keeps placeholder rows out of the scroll search below, which
                     // looks only for "L" and "U".
-                    adAds.event_state = "R";
-                    fragment.matches.add(l, adAds);
+                    adPlaceholder.event_state = "R";
+                    fragment.matches.add(l, adPlaceholder);
                 }
             }
 
@@ -91,12 +91,12 @@ class ScheduleResponseListener implements ApiClient.ApiListener {
                 // a non-null event_state, or equals throws and the scroll is skipped.
                 if (fragment.matches.get(i).event_state.equals("L")) {
                     fragment.scheduleList.scrollToPosition(i);
-                    // addButton is shown only when the target row is past position 5. This method
+                    // scrollTopButton is shown only when the target row is past position 5. This method
                     // never hides it again.
                     if(i <= 5) {
                         return;
                     } else {
-                        fragment.addButton.setVisibility(View.VISIBLE);
+                        fragment.scrollTopButton.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -105,7 +105,7 @@ class ScheduleResponseListener implements ApiClient.ApiListener {
                     if(i <= 5) {
                         return;
                     } else {
-                        fragment.addButton.setVisibility(View.VISIBLE);
+                        fragment.scrollTopButton.setVisibility(View.VISIBLE);
                         return;
                     }
                 }

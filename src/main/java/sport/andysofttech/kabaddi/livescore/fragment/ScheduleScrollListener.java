@@ -1,11 +1,11 @@
 package sport.andysofttech.kabaddi.livescore.fragment;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * This runs on every scroll event, so the button follows the list position whether scrolling up or
@@ -24,9 +24,8 @@ class ScheduleScrollListener extends RecyclerView.OnScrollListener {
     @SuppressLint({"RestrictedApi"})
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        FloatingActionButton floatingActionButton = this.fragment.addButton;
-        // 0 is View.VISIBLE and 8 is View.GONE. The button shows once the first visible row is
-        // past index 5, so index 6 shows it and index 5 hides it.
-        floatingActionButton.setVisibility(this.layoutManager.findFirstVisibleItemPosition() > 5 ? 0 : 8);
+        // The button shows once the first visible row is past index 5, so index 6 shows it and
+        // index 5 hides it.
+        this.fragment.scrollTopButton.setVisibility(this.layoutManager.findFirstVisibleItemPosition() > 5 ? View.VISIBLE : View.GONE);
     }
 }

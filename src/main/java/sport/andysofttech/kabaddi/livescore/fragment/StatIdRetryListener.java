@@ -5,15 +5,15 @@ package sport.andysofttech.kabaddi.livescore.fragment;
  */
 class StatIdRetryListener implements com.alertdialog.lib.DialogButtonListener {
     final PlayerAllStatsFragment fragment;
-    final String statIdi;
+    final String statId;
 
-    StatIdRetryListener(PlayerAllStatsFragment fragment, String stat) {
+    StatIdRetryListener(PlayerAllStatsFragment fragment, String statId) {
         this.fragment = fragment;
-        this.statIdi = stat;
+        this.statId = statId;
     }
 
     @Override
     public void onClick() {
-        fragment.loadStatDataWhenOnline(statIdi);
+        fragment.loadStatDataWhenOnline(statId);
     }
 }

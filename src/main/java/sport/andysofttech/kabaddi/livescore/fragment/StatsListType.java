@@ -10,9 +10,9 @@ import sport.andysofttech.kabaddi.livescore.model.Stats;
  * Gson type token that captures ArrayList<Stats> for deserialization.
  */
 class StatsListType extends TypeToken<ArrayList<Stats>> {
-    final TeamStatsResponseHandler handler;
+    final PlayerStatTitlesHandler handler;
 
-    StatsListType(TeamStatsResponseHandler handler) {
+    StatsListType(PlayerStatTitlesHandler handler) {
         this.handler = handler;
     }
 }

@@ -3,12 +3,12 @@ package sport.andysofttech.kabaddi.livescore.fragment;
 import com.alertdialog.lib.DialogButtonListener;
 
 /**
- * Retry button of the offline dialog; calls loadStatsWhenOnline on TeamStatsFragment2.
+ * Retry button of the offline dialog; calls loadStatsWhenOnline on TeamSeasonStatsFragment.
  */
 class StatsRetryCallback implements DialogButtonListener{
-    final TeamStatsFragment2 fragment;
+    final TeamSeasonStatsFragment fragment;
 
-    StatsRetryCallback(TeamStatsFragment2 fragment){
+    StatsRetryCallback(TeamSeasonStatsFragment fragment){
         this.fragment = fragment;
     }
 

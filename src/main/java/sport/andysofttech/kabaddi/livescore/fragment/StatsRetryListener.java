@@ -12,6 +12,6 @@ class StatsRetryListener implements com.alertdialog.lib.DialogButtonListener {
 
     @Override
     public void onClick() {
-        fragment.loadTeamStatsWhenOnline();
+        fragment.loadStatTitlesWhenOnline();
     }
 }

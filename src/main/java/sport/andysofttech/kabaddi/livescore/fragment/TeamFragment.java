@@ -93,9 +93,9 @@ public class TeamFragment extends Fragment{
         Drawable vertical = ContextCompat.getDrawable(getActivity(), R.drawable.line_devider);
         // The same divider drawable is used in both directions.
         Drawable horizontal = ContextCompat.getDrawable(getActivity(), R.drawable.line_devider);
-        GridDividerItemDecoration horizontalDecoration =
+        GridDividerItemDecoration dividerDecoration =
                 new GridDividerItemDecoration(vertical, horizontal,3);
-        teamList.addItemDecoration(horizontalDecoration);
+        teamList.addItemDecoration(dividerDecoration);
 
         // Runs after progressBar and teamAdapter are set, because the request and its handler use
         // both.

@@ -55,9 +55,8 @@ class TeamResponseHandler implements ApiClient.ApiListener{
             //fetch all season list json array
             JSONArray seasonArray = responseObj.getJSONArray("leaderboardSeasonFilter");
 
-            Gson seasonGson = new Gson();
             Type seasonListType = new SeasonListType(this).getType();
-            ArrayList<Season> seasonList = seasonGson.fromJson(seasonArray.toString(),seasonListType);
+            ArrayList<Season> seasonList = gson.fromJson(seasonArray.toString(),seasonListType);
             if(seasonList!=null)
                 TeamFragment.seasons.addAll(seasonList);
 

@@ -26,7 +26,7 @@ import sport.andysofttech.kabaddi.livescore.model.StatsData;
 
 /**
  * Shows a horizontal row of stat titles above a vertical list of stat rows. On first display it
- * loads the default stats listing; a load for one team goes through loadStats.
+ * loads the stat-title listing; the rows for one stat title load through loadStats.
  */
 public class TeamStatsFragment extends Fragment{
 
@@ -45,12 +45,12 @@ public class TeamStatsFragment extends Fragment{
     ArrayList<StatsData> statsData = new ArrayList<>();
 
     /**
-     * Loads stats for one team. When offline, a dialog that cannot be cancelled is shown, and its
-     * Retry action carries the same teamId, so retrying repeats this check for that team.
+     * Loads the rows for one stat title. When offline, a dialog that cannot be cancelled is shown,
+     * and its Retry action carries the same statId, so retrying repeats this check for that stat.
      */
-    void loadStats(String teamId){
+    void loadStats(String statId){
         if(NetworkUtils.isOnline(getContext())){
-            requestStats(teamId);
+            requestStats(statId);
         }
         else{
             AlertDialogBox.Builder network_error = new AlertDialogBox.Builder(getActivity());
@@ -60,7 +60,7 @@ public class TeamStatsFragment extends Fragment{
             network_error.setPositiveButtonColor("#223052");
             network_error.setIcon(R.drawable.no_internet);
             network_error.setCancelable(false);
-            network_error.setPositiveListener(new StatRetryAction(this,teamId));
+            network_error.setPositiveListener(new StatRetryAction(this,statId));
             network_error.build();
         }
     }
@@ -89,10 +89,10 @@ public class TeamStatsFragment extends Fragment{
      * progressBar must already be bound by onCreateView. If building or sending the request
      * throws, the spinner is hidden again here.
      */
-    public void requestStats(String teamId) {
+    public void requestStats(String statId) {
         progressBar.setVisibility(View.VISIBLE);
         try{
-            new ApiClient(getActivity()).sendRequest(ApiUrls.matchStatsUrl(teamId), null, new StatsDataListener(this));
+            new ApiClient(getActivity()).sendRequest(ApiUrls.matchStatsUrl(statId), null, new StatsDataListener(this));
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -120,13 +120,13 @@ public class TeamStatsFragment extends Fragment{
         Log.e(tag, "ID" + NetworkUtils.selectedSeasonId);
 
         // Titles scroll sideways; data rows scroll downwards.
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
-        statTitleList.setLayoutManager(layoutManager1);
+        LinearLayoutManager titleLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
+        statTitleList.setLayoutManager(titleLayoutManager);
         statTitleAdapter = new TeamStatTitleAdapter(getActivity(),statTitles);
         statTitleList.setAdapter(statTitleAdapter);
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        statDataList.setLayoutManager(layoutManager2);
+        LinearLayoutManager dataLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        statDataList.setLayoutManager(dataLayoutManager);
         statDataAdapter = new StatsListAdapter(getActivity(), statsData, "t");
         statDataList.setAdapter(statDataAdapter);
 

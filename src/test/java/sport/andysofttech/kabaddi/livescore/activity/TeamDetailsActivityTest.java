@@ -32,7 +32,7 @@ import sport.andysofttech.kabaddi.livescore.R;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 import sport.andysofttech.kabaddi.livescore.fragment.TeamFragment;
 import sport.andysofttech.kabaddi.livescore.fragment.TeamSquadFragment;
-import sport.andysofttech.kabaddi.livescore.fragment.TeamStatsFragment2;
+import sport.andysofttech.kabaddi.livescore.fragment.TeamSeasonStatsFragment;
 
 /** J5 and J7: the Team tab's grid, and the team details screen it opens (Desert Falcons, 31). */
 @RunWith(RobolectricTestRunner.class)
@@ -141,7 +141,7 @@ public class TeamDetailsActivityTest {
         View squad = page(TeamSquadFragment.class);
         Looping.until(() -> squad.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         assertEquals(5, ((RecyclerView) squad.findViewById(R.id.rviewTeamSquad)).getAdapter().getItemCount());
-        assertEquals(3, ((Spinner) page(TeamStatsFragment2.class).findViewById(R.id.spinner_season)).getCount());
+        assertEquals(3, ((Spinner) page(TeamSeasonStatsFragment.class).findViewById(R.id.spinner_season)).getCount());
     }
 
     private View page(Class<? extends Fragment> type) {

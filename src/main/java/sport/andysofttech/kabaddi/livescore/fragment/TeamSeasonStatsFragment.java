@@ -27,7 +27,7 @@ import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
  * Shows one team's stats per season: names come from TeamFragment.seasons, and the numbers for all
  * seasons come from one request.
  */
-public class TeamStatsFragment2 extends Fragment implements AdapterView.OnItemSelectedListener {
+public class TeamSeasonStatsFragment extends Fragment implements AdapterView.OnItemSelectedListener {
     TextView matchCountView, winCountView, lossCountView, drawCountView, greenCardsView, redCardsView, yellowCardsView, raidsCountView, successRaidsView, unsuccessRaidsView, emptyRaidView, totalTacklesView, successTacklesView, unsuccessTacklesView;
     ProgressBar winProgress, lossProgress, drawProgress, successRaidProgress, unsuccessRaidProgress, emptyRaidProgress, successTackleProgress, unsuccessTackleProgress;
     SpinKitView progressView;
@@ -35,7 +35,7 @@ public class TeamStatsFragment2 extends Fragment implements AdapterView.OnItemSe
     ArrayList<SeasonStats> seasonStatsList = new ArrayList<>();
     ArrayList<String> seasonNames = new ArrayList<>();
     private ArrayAdapter seasonAdapter;
-    String tag = TeamStatsFragment2.class.getSimpleName();
+    String tag = TeamSeasonStatsFragment.class.getSimpleName();
     /**
      * Counts selection callbacks so that the first one, for the initial selection, is skipped.
      */
@@ -89,12 +89,12 @@ public class TeamStatsFragment2 extends Fragment implements AdapterView.OnItemSe
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // The first callback reports the preset selection before data has loaded; later callbacks
         // are user choices.
         selectedCount++;
         if (selectedCount > 1) {
-            showSeasonStats(i);
+            showSeasonStats(position);
         }
     }
 

@@ -16,10 +16,10 @@ import sport.andysofttech.kabaddi.livescore.api.ApiClient;
  * Loads the stat catalogue, keeps only "p" entries as titles, then requests data for the first
  * title.
  */
-class TeamStatsResponseHandler implements ApiClient.ApiListener {
+class PlayerStatTitlesHandler implements ApiClient.ApiListener {
     final PlayerAllStatsFragment fragment;
 
-    TeamStatsResponseHandler(PlayerAllStatsFragment fragment) {
+    PlayerStatTitlesHandler(PlayerAllStatsFragment fragment) {
         this.fragment = fragment;
     }
 
