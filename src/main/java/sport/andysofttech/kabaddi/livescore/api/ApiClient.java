@@ -21,7 +21,7 @@ import org.json.JSONTokener;
  */
 public class ApiClient {
 
-    final private static String TAG = "c";
+    final private static String TAG = "ApiClient";
     final static private MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
     ProgressDialog progressDialog;
     ApiListener listener;

@@ -6,16 +6,16 @@ package sport.andysofttech.kabaddi.livescore.api;
  */
 class ResultRunnable implements Runnable {
     final ApiClient client;
-    final String message;
+    final String response;
 
-    ResultRunnable(ApiClient client, String message) {
+    ResultRunnable(ApiClient client, String response) {
         this.client = client;
-        this.message = message;
+        this.response = response;
     }
 
     @Override
     public void run() {
-        client.listener.onSuccess(message);
+        client.listener.onSuccess(response);
         // The dialog is dismissed after onSuccess returns, so it stays visible while the listener
         // runs.
         if (client.isLoading() && client.progressDialog != null && client.progressDialog.isShowing()) {

@@ -1,6 +1,5 @@
 package sport.andysofttech.kabaddi.livescore.notification;
 
-import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -37,16 +36,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         FcmLogger.trace();
         // Each message overwrites these fields, and a key missing from the data payload leaves its
         // field null.
-        Map<String, String> val = remoteMessage.getData();
-        imageUrl = val.get("image");
-        title = val.get("title");
-        message = val.get("message");
-        FcmLogger.log("Message received val1=" + val);
+        Map<String, String> data = remoteMessage.getData();
+        imageUrl = data.get("image");
+        title = data.get("title");
+        message = data.get("message");
+        FcmLogger.log("Message received data=" + data);
         notificationManager = NotificationManagerCompat.from(this);
 
         Intent myIntent = new Intent(this, SplashActivity.class);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, myIntent, 0);
-        Notification notification;
         // This plain branch runs when the "image" key is empty, or missing from a message with a
         // title and a message. Only an image address takes the picture branch.
         if (imageUrl == null ? title != null && message != null : imageUrl.isEmpty()) {
@@ -58,18 +56,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.setLargeIcon(bitmap);
             builder.setContentTitle(title);
             builder.setContentText(message);
-            builder.setPriority(1);
-            builder.setCategory("msg");
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
             builder.setContentIntent(contentIntent);
-            notification = builder.build();
-            notificationManager.notify(1, notification);
+            notificationManager.notify(1, builder.build());
 
 
         } else if (title != null && message != null) {
             Log.d("is Null :", "false :" + imageUrl);
-            // Blocks until the download finishes and yields null when the URL is absent or
-            // malformed or the fetch fails.
-            Bitmap mBitmap = downloadBitmap(imageUrl);
+            // Blocks until the download finishes and yields null when the URL is malformed or
+            // the fetch fails.
+            Bitmap picture = downloadBitmap(imageUrl);
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.mipmap.ic_launcher);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"channel1");
@@ -77,24 +74,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.setContentTitle(title);
             builder.setContentText(message);
             builder.setLargeIcon(bitmap);
-            NotificationCompat.BigPictureStyle objPictureNotification = new NotificationCompat.BigPictureStyle();
-            objPictureNotification.bigPicture(mBitmap);
-            objPictureNotification.bigLargeIcon((Bitmap) null);
-            builder.setStyle(objPictureNotification);
-            builder.setPriority(1);
-            builder.setCategory("msg");
+            NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+            pictureStyle.bigPicture(picture);
+            pictureStyle.bigLargeIcon((Bitmap) null);
+            builder.setStyle(pictureStyle);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
             builder.setContentIntent(contentIntent);
             builder.setAutoCancel(true);
             builder.setOnlyAlertOnce(true);
-            notification = builder.build();
-            notificationManager.notify(1, notification);
+            notificationManager.notify(1, builder.build());
         }
 
         // Plays on every message, including those for which no notification was posted.
         try {
-            Uri notification1 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification1);
-            r.play();
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            Ringtone ringtone = RingtoneManager.getRingtone(getApplicationContext(), soundUri);
+            ringtone.play();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,14 +111,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public static Bitmap downloadBitmap(String url) {
         try {
-            URL urlConnection = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) urlConnection
+            URL address = new URL(url);
+            HttpURLConnection connection = (HttpURLConnection) address
                     .openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            return BitmapFactory.decodeStream(input);
         } catch (IOException e) {
             return null;
         }

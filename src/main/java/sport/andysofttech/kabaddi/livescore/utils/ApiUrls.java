@@ -9,10 +9,10 @@ import sport.andysofttech.kabaddi.livescore.config.Protocol;
  */
 public class ApiUrls {
 
-    public static String wafImageUrl(String url, String teamId) {
-        // url is appended unchanged, with teamId directly after it, so url must end with any
-        // separator it needs.
-        return Protocol.scheme + Hosts.host  + WAF_LOGO + url + teamId;
+    public static String wafImageUrl(String imagePath, String fileName) {
+        // imagePath is appended unchanged, with fileName directly after it, so imagePath must end
+        // with any separator it needs.
+        return Protocol.scheme + Hosts.host  + WAF_LOGO + imagePath + fileName;
     }
 
     public static String playerImageUrl(String playerId) {
@@ -31,7 +31,7 @@ public class ApiUrls {
     private static final String TEAM_IMAGE = "/static-assets/images/teams/small/";
 
     public static String tournamentUrl() {
-        return Protocol.scheme + Hosts.host + WAF_URL;
+        return Protocol.scheme + Hosts.host + TOURNAMENT_URL;
     }
 
     public static String privacyUrl() {
@@ -64,15 +64,15 @@ public class ApiUrls {
     public static String squadUrl(String teamId) {
         // The "49_" prefix is fixed and does not depend on NetworkUtils. Example: teamId "5" gives
         // ".../static/json/49_5_squad.json".
-        return Protocol.scheme + Hosts.host + STD_URL + "49_" + teamId + "_squad.json";
+        return Protocol.scheme + Hosts.host + SQUAD_URL + "49_" + teamId + "_squad.json";
     }
 
     public static String statsListingUrl() {
-        return Protocol.scheme + Hosts.host + STT_URL;
+        return Protocol.scheme + Hosts.host + STATS_LISTING_URL;
     }
 
     public static String mappingUrl() {
-        return Protocol.scheme + Hosts.host + MAP_URL;
+        return Protocol.scheme + Hosts.host + MAPPING_URL;
     }
 
     /**
@@ -102,11 +102,11 @@ public class ApiUrls {
 
     public static String teamUrl(String teamId) {
         // teamUrl and teamJsonUrl build the same string.
-        return Protocol.scheme + Hosts.host + TEAM_STATS_URL + teamId + TEAM_URL;
+        return Protocol.scheme + Hosts.host + TEAM_STATS_URL + teamId + TEAM_JSON;
     }
 
     public static String teamJsonUrl(String teamId){
-        return Protocol.scheme + Hosts.host + TEAM_STATS_URL + teamId + TEAM_URL;
+        return Protocol.scheme + Hosts.host + TEAM_STATS_URL + teamId + TEAM_JSON;
     }
 
     public static String playerJsonUrl(String playerId){
@@ -115,23 +115,23 @@ public class ApiUrls {
 
     private static final String PLAYER_JSON = "_player.json";
     /**
-     * PLAYER_STATS_URL, TEAM_STATS_URL and STD_URL share one path. LIVE_STATS is that path plus
+     * PLAYER_STATS_URL, TEAM_STATS_URL and SQUAD_URL share one path. LIVE_STATS is that path plus
      * "1_".
      */
     private static final String PLAYER_STATS_URL = "/sifeeds/kabaddi/static/json/";
     private static final String TEAM_STATS_URL = "/sifeeds/kabaddi/static/json/";
-    private static final String TEAM_URL = "_team.json";
+    private static final String TEAM_JSON = "_team.json";
     private static final String PRIVACY_POLICY = "/privacy_kabadi.html";
     /**
      * Identical to MATCH_LIST except for the last parameter: tournament=49 here, gamestate=4
      * there.
      */
-    private static final String WAF_URL = "/sifeeds/multisport/?methodtype=3&client=25&sport=3&league=0&timezone=0530&language=en&tournament=49";
-    private static final String MAP_URL = "/static-assets/app_data/new/mapping.json";
-    private static final String STT_URL = "/static-assets/app_data/new/stats_listing.json";
+    private static final String TOURNAMENT_URL = "/sifeeds/multisport/?methodtype=3&client=25&sport=3&league=0&timezone=0530&language=en&tournament=49";
+    private static final String MAPPING_URL = "/static-assets/app_data/new/mapping.json";
+    private static final String STATS_LISTING_URL = "/static-assets/app_data/new/stats_listing.json";
     private static final String LIVE_STATS = "/sifeeds/kabaddi/static/json/1_";
     private static final String STANDING_URL = "/sifeeds/kabaddi/live/json/";
-    private static final String STD_URL = "/sifeeds/kabaddi/static/json/";
+    private static final String SQUAD_URL = "/sifeeds/kabaddi/static/json/";
     private static final String MATCH_LIST = "/sifeeds/multisport/?methodtype=3&client=25&sport=3&league=0&timezone=0530&language=en&gamestate=4";
 
     // maps a series id to its league id, empty when unknown

@@ -22,7 +22,7 @@ public class NetworkUtils {
     public static String seasonId;
 
     // Audience Network placement ids from the splash config: banner 1 and the first interstitial
-    // on the main screen, banner 2 and the second interstitial on the match screens.
+    // on the main screen, banner 2 on the match screens, the second interstitial on both.
     public static String nativeBanner1;
     public static String nativeBanner2;
     public static String interstitial;
