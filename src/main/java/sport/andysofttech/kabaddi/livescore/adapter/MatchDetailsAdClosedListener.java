@@ -14,10 +14,10 @@ import sport.andysofttech.kabaddi.livescore.activity.MatchDetailsActivityUpcomin
  * row's event state.
  */
 class MatchDetailsAdClosedListener extends AdListener {
-    final MatchClickListener holder;
+    final MatchClickListener clickListener;
 
-    MatchDetailsAdClosedListener(MatchClickListener holder) {
-        this.holder = holder;
+    MatchDetailsAdClosedListener(MatchClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -27,18 +27,18 @@ class MatchDetailsAdClosedListener extends AdListener {
         Intent intent;
         // "U" routes to the upcoming-match screen, and any other state to the regular details
         // screen. Both receive game_id and the state as "event".
-        if (holder.adapter.matches.get(holder.position).event_state.equals("U")) {
-            intent = new Intent(holder.adapter.activity, MatchDetailsActivityUpcoming.class);
-            intent.putExtra("game_id", holder.adapter.matches.get(holder.position).game_id);
-            intent.putExtra("event", holder.adapter.matches.get(holder.position).event_state);
+        if (clickListener.adapter.matches.get(clickListener.position).event_state.equals("U")) {
+            intent = new Intent(clickListener.adapter.activity, MatchDetailsActivityUpcoming.class);
+            intent.putExtra("game_id", clickListener.adapter.matches.get(clickListener.position).game_id);
+            intent.putExtra("event", clickListener.adapter.matches.get(clickListener.position).event_state);
         } else {
-            intent = new Intent(holder.adapter.activity, MatchDetailsActivity.class);
-            intent.putExtra("game_id", holder.adapter.matches.get(holder.position).game_id);
-            intent.putExtra("event", holder.adapter.matches.get(holder.position).event_state);
+            intent = new Intent(clickListener.adapter.activity, MatchDetailsActivity.class);
+            intent.putExtra("game_id", clickListener.adapter.matches.get(clickListener.position).game_id);
+            intent.putExtra("event", clickListener.adapter.matches.get(clickListener.position).event_state);
         }
         // Title from the first two participants' short names, upper-cased: "abc" and "xyz" give
         // "ABC vs XYZ". There must be at least two participants.
-        intent.putExtra("title", holder.adapter.matches.get(holder.position).participantsList.get(0).short_name.toUpperCase() + " vs " + holder.adapter.matches.get(holder.position).participantsList.get(1).short_name.toUpperCase());
-        holder.adapter.activity.startActivity(intent);
+        intent.putExtra("title", clickListener.adapter.matches.get(clickListener.position).participantsList.get(0).short_name.toUpperCase() + " vs " + clickListener.adapter.matches.get(clickListener.position).participantsList.get(1).short_name.toUpperCase());
+        clickListener.adapter.activity.startActivity(intent);
     }
 }

@@ -15,10 +15,10 @@ import sport.andysofttech.kabaddi.livescore.activity.MatchDetailsActivityUpcomin
  * same match screen with the same extras. The other callbacks do nothing.
  */
 class MatchDetailsInterstitialListener implements InterstitialAdListener {
-    final MatchClickListener holder;
+    final MatchClickListener clickListener;
 
-    MatchDetailsInterstitialListener(MatchClickListener holder) {
-        this.holder = holder;
+    MatchDetailsInterstitialListener(MatchClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -32,20 +32,20 @@ class MatchDetailsInterstitialListener implements InterstitialAdListener {
         Intent intent;
         // equals is called on event_state, so a null state throws here. "U" selects the upcoming
         // screen.
-        if (holder.adapter.matches.get(holder.position).event_state.equals("U")) {
-            intent = new Intent(holder.adapter.activity, MatchDetailsActivityUpcoming.class);
-            intent.putExtra("game_id", holder.adapter.matches.get(holder.position).game_id);
-            intent.putExtra("event", holder.adapter.matches.get(holder.position).event_state);
+        if (clickListener.adapter.matches.get(clickListener.position).event_state.equals("U")) {
+            intent = new Intent(clickListener.adapter.activity, MatchDetailsActivityUpcoming.class);
+            intent.putExtra("game_id", clickListener.adapter.matches.get(clickListener.position).game_id);
+            intent.putExtra("event", clickListener.adapter.matches.get(clickListener.position).event_state);
         } else {
-            intent = new Intent(holder.adapter.activity, MatchDetailsActivity.class);
-            intent.putExtra("game_id", holder.adapter.matches.get(holder.position).game_id);
-            intent.putExtra("event", holder.adapter.matches.get(holder.position).event_state);
+            intent = new Intent(clickListener.adapter.activity, MatchDetailsActivity.class);
+            intent.putExtra("game_id", clickListener.adapter.matches.get(clickListener.position).game_id);
+            intent.putExtra("event", clickListener.adapter.matches.get(clickListener.position).event_state);
         }
 
         // Same title format as the direct path: "abc" and "xyz" give "ABC vs XYZ". get(1) needs at
         // least two participants.
-        intent.putExtra("title", holder.adapter.matches.get(holder.position).participantsList.get(0).short_name.toUpperCase() + " vs " + holder.adapter.matches.get(holder.position).participantsList.get(1).short_name.toUpperCase());
-        holder.adapter.activity.startActivity(intent);
+        intent.putExtra("title", clickListener.adapter.matches.get(clickListener.position).participantsList.get(0).short_name.toUpperCase() + " vs " + clickListener.adapter.matches.get(clickListener.position).participantsList.get(1).short_name.toUpperCase());
+        clickListener.adapter.activity.startActivity(intent);
     }
 
     @Override

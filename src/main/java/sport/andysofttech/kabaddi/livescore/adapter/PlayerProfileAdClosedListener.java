@@ -13,18 +13,18 @@ import sport.andysofttech.kabaddi.livescore.activity.PlayerProfileActivity;
  * profile.
  */
 class PlayerProfileAdClosedListener extends AdListener {
-    final PlayerProfileClickListener holder;
+    final PlayerProfileClickListener clickListener;
 
-    PlayerProfileAdClosedListener(PlayerProfileClickListener holder) {
-        this.holder = holder;
+    PlayerProfileAdClosedListener(PlayerProfileClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
     public void onAdClosed() {
         MainActivity.admobInterstitial.loadAd(new AdRequest.Builder().build());
-        Intent intent = new Intent(holder.squadAdapter.activity, PlayerProfileActivity.class);
+        Intent intent = new Intent(clickListener.pagerAdapter.activity, PlayerProfileActivity.class);
         // The index is the page position captured when the page was instantiated.
-        intent.putExtra("player_id", holder.squadAdapter.raiders.get(holder.position).player_id);
-        holder.squadAdapter.activity.startActivity(intent);
+        intent.putExtra("player_id", clickListener.pagerAdapter.raiders.get(clickListener.position).player_id);
+        clickListener.pagerAdapter.activity.startActivity(intent);
     }
 }

@@ -13,11 +13,11 @@ import sport.andysofttech.kabaddi.livescore.activity.PlayerProfileActivity;
  * no ad, the profile opens at once.
  */
 class PlayerProfileClickListener implements View.OnClickListener {
-    final RaiderPagerAdapter squadAdapter;
+    final RaiderPagerAdapter pagerAdapter;
     final int position;
 
-    PlayerProfileClickListener(RaiderPagerAdapter squadAdapter, int position) {
-        this.squadAdapter = squadAdapter;
+    PlayerProfileClickListener(RaiderPagerAdapter pagerAdapter, int position) {
+        this.pagerAdapter = pagerAdapter;
         this.position = position;
     }
 
@@ -34,9 +34,9 @@ class PlayerProfileClickListener implements View.OnClickListener {
             } else {
                 // Neither ad is ready, so it opens the profile now and requests an AdMob ad.
                 MainActivity.admobInterstitial.loadAd(new AdRequest.Builder().build());
-                Intent intent = new Intent(squadAdapter.activity, PlayerProfileActivity.class);
-                intent.putExtra("player_id", squadAdapter.raiders.get(position).player_id);
-                squadAdapter.activity.startActivity(intent);
+                Intent intent = new Intent(pagerAdapter.activity, PlayerProfileActivity.class);
+                intent.putExtra("player_id", pagerAdapter.raiders.get(position).player_id);
+                pagerAdapter.activity.startActivity(intent);
             }
             MainActivity.admobInterstitial.setAdListener(new PlayerProfileAdClosedListener(this));
         }

@@ -14,10 +14,10 @@ import sport.andysofttech.kabaddi.livescore.activity.PlayerProfileActivity;
  * profile. The other callbacks do nothing.
  */
 class PlayerProfileInterstitialListener implements InterstitialAdListener {
-    final PlayerProfileClickListener holder;
+    final PlayerProfileClickListener clickListener;
 
-    PlayerProfileInterstitialListener(PlayerProfileClickListener holder) {
-        this.holder = holder;
+    PlayerProfileInterstitialListener(PlayerProfileClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -28,10 +28,10 @@ class PlayerProfileInterstitialListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         MainActivity.facebookInterstitial.loadAd();
-        Intent intent = new Intent(holder.squadAdapter.activity, PlayerProfileActivity.class);
+        Intent intent = new Intent(clickListener.pagerAdapter.activity, PlayerProfileActivity.class);
         // Reads raiders at dismissal time, using the position captured in instantiateItem.
-        intent.putExtra("player_id", holder.squadAdapter.raiders.get(holder.position).player_id);
-        holder.squadAdapter.activity.startActivity(intent);
+        intent.putExtra("player_id", clickListener.pagerAdapter.raiders.get(clickListener.position).player_id);
+        clickListener.pagerAdapter.activity.startActivity(intent);
     }
 
     @Override
