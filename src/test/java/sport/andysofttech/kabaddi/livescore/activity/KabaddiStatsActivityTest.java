@@ -41,7 +41,7 @@ import sport.andysofttech.kabaddi.livescore.fragment.TeamStatsFragment;
 import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
 
 /**
- * J11 stats menu and J12 stats screen; the start here (splash, MainActivity, Stats tab) is also
+ * The stats menu and the stats screen; the start here (splash, MainActivity, Stats tab) is also
  * the start of PlayerInFocusActivityTest. Test data src/test/data/stats lies over the feed data.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.time.Duration;
 import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
 
-/** J2: the bottom tabs, their every-third-click interstitial, and Back. */
+/** The bottom tabs, their every-third-click interstitial, and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     static final int[] CONTAINERS = {R.id.homeFM, R.id.scheduleFM, R.id.teamFM, R.id.pointsTableFM};

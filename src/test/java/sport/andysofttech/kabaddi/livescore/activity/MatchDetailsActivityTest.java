@@ -36,7 +36,7 @@ import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 
-/** J8: the match screen as the home slider and the schedule open it (title, game_id, event). */
+/** The match screen as the home slider and the schedule open it (title, game_id, event). */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailsActivityTest {
 

@@ -32,7 +32,7 @@ import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 
-/** J9: the match screen the slider and the schedule open for a match by its game_id. */
+/** The match screen the slider and the schedule open for a match by its game_id. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailsActivityUpcomingTest {
 

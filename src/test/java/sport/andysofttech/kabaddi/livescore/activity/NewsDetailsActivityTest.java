@@ -26,7 +26,7 @@ import sport.andysofttech.kabaddi.livescore.FeedRule;
 import sport.andysofttech.kabaddi.livescore.R;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 
-/** J10: a news item opened from the home list (NewsTitle, NewsDetails, NewsImage). */
+/** A news item opened from the home list (NewsTitle, NewsDetails, NewsImage). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailsActivityTest {
 

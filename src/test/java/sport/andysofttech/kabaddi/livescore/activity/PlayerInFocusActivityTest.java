@@ -27,7 +27,7 @@ import sport.andysofttech.kabaddi.livescore.feed.Views;
 import sport.andysofttech.kabaddi.livescore.fragment.TeamFragment;
 
 /**
- * J13 player in focus and J14 the player profile its pages open. Test data src/test/data/stats adds
+ * The player in focus and the player profile its pages open. Test data src/test/data/stats adds
  * player 3199, with career ("All Seasons") and Season 7 stats but none for Season 8.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import sport.andysofttech.kabaddi.livescore.feed.FeedServer;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
 
-/** J1: the launcher's config, redirect, failed-request and offline paths. */
+/** The launcher's config, redirect, failed-request and offline paths. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     static final String STORE = "market://details?id=test.redirect";

@@ -34,7 +34,7 @@ import sport.andysofttech.kabaddi.livescore.fragment.TeamFragment;
 import sport.andysofttech.kabaddi.livescore.fragment.TeamSquadFragment;
 import sport.andysofttech.kabaddi.livescore.fragment.TeamSeasonStatsFragment;
 
-/** J5 and J7: the Team tab's grid, and the team details screen it opens (Desert Falcons, 31). */
+/** The Team tab's grid, and the team details screen it opens (Desert Falcons, 31). */
 @RunWith(RobolectricTestRunner.class)
 public class TeamDetailsActivityTest {
 

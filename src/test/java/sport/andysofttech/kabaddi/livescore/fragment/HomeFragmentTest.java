@@ -40,7 +40,7 @@ import sport.andysofttech.kabaddi.livescore.activity.PlayerInFocusActivity;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 import sport.andysofttech.kabaddi.livescore.utils.NetworkUtils;
 
-/** J3: the Home tab's rows, promo, slider, their taps, and the offline dialog. */
+/** The Home tab's rows, promo, slider, their taps, and the offline dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     @Rule

@@ -24,7 +24,7 @@ import sport.andysofttech.kabaddi.livescore.R;
 import sport.andysofttech.kabaddi.livescore.activity.MainActivity;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 
-/** J6: the Rank tab of MainActivity against the feed stand-in's standings of season 8. */
+/** The Rank tab of MainActivity against the feed stand-in's standings of season 8. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTableFragmentTest {
 

@@ -33,7 +33,7 @@ import sport.andysofttech.kabaddi.livescore.activity.MatchDetailsActivity;
 import sport.andysofttech.kabaddi.livescore.activity.MatchDetailsActivityUpcoming;
 import sport.andysofttech.kabaddi.livescore.feed.Looping;
 
-/** J4: the Schedule tab of MainActivity against the feed stand-in (12 matches, live one is 809). */
+/** The Schedule tab of MainActivity against the feed stand-in (12 matches, live one is 809). */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleFragmentTest {
 
