@@ -5,8 +5,8 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Toggles the adapter's "no ads" label by banner result. It does nothing until a label has been
- * attached.
+ * Toggles the adapter's "no ads" label by the native ad's load result. It does nothing until a
+ * label has been attached.
  */
 class ScheduleNativeAdListener extends AdListener {
     final ScheduleAdapter owner;

@@ -33,7 +33,7 @@ class ScheduleNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeA
         this.owner.nativeAd = unifiedNativeAd;
         FrameLayout frameLayout = this.container.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.owner.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        // From here on, the banner callbacks toggle the label inside this new ad view.
+        // From here on, the ad listener's callbacks toggle the label inside this new ad view.
         this.owner.noAdsText = unifiedNativeAdView.findViewById(R.id.txtNoads);
         this.owner.populateAdView(unifiedNativeAd, unifiedNativeAdView);
         // Clearing the placeholder first keeps a single ad view in it.
