@@ -71,14 +71,14 @@ class MatchDetailsResponseListener implements ApiClient.ApiListener {
             Gson gson = new Gson();
             Type listTypeToken = new CommentaryListToken(this).getType();
 
-            ArrayList<Commentary> dayScheduleList = gson.fromJson(
+            ArrayList<Commentary> commentaryList = gson.fromJson(
                     jsonObject.getJSONObject("data").getJSONArray("comm").toString(),
                     listTypeToken);
             // Unlike the header fields, the commentary list is only replaced, and the scroll view
             // only shown, when parsing returns a list.
-            if (dayScheduleList != null) {
+            if (commentaryList != null) {
                 activity.commentaries.clear();
-                activity.commentaries.addAll(dayScheduleList);
+                activity.commentaries.addAll(commentaryList);
                 activity.scrollView.setVisibility(View.VISIBLE);
             }
             Log.e(activity.tag, "commentaryList : " + activity.commentaries.size());

@@ -40,30 +40,30 @@ class MatchListResponseListener implements ApiClient.ApiListener {
             activity.matches.clear();
             activity.stopRefreshTimer();
 
-            JSONObject jObj = new JSONObject(response);
+            JSONObject jsonObject = new JSONObject(response);
 
-            Log.e(activity.logTag, "jsonObject : " + jObj.toString());
+            Log.e(activity.logTag, "jsonObject : " + jsonObject.toString());
 
-            JSONArray object = jObj.getJSONArray("matches");
+            JSONArray matchArray = jsonObject.getJSONArray("matches");
 
-            Log.e(activity.logTag, "object : " + object.toString());
+            Log.e(activity.logTag, "object : " + matchArray.toString());
 
-            Log.e(activity.logTag, "obj : " + object.getString(0));
+            Log.e(activity.logTag, "obj : " + matchArray.getString(0));
 
             Gson gson=new Gson();
 
-            ArrayList<MatchModel> matchList=gson.fromJson(jObj.getJSONArray("matches").toString(),new MatchListType(this).getType());
+            ArrayList<MatchModel> matchList=gson.fromJson(jsonObject.getJSONArray("matches").toString(),new MatchListType(this).getType());
 
             if(matchList != null) {
                 activity.matches.addAll(matchList);
             }
 
-            for(int i=0;i<object.length();i++) {
-                JSONObject obj = object.getJSONObject(i);
+            for(int i=0;i<matchArray.length();i++) {
+                JSONObject matchJson = matchArray.getJSONObject(i);
 
                 // Participants are parsed from each raw JSON entry and appended by position. This
                 // relies on Gson keeping the array order, so entry i matches matches.get(i).
-                ArrayList participantsList = gson.fromJson(obj.getJSONArray("participants").toString(), new ParticipantsListType(this).getType());
+                ArrayList participantsList = gson.fromJson(matchJson.getJSONArray("participants").toString(), new ParticipantsListType(this).getType());
 
                 if (participantsList != null) {
                     activity.matches.get(i).participantsList.addAll(participantsList);

@@ -47,11 +47,11 @@ class MatchResponseHandler implements ApiClient.ApiListener {
             JSONObject jsonObject = new JSONObject(response);
             Log.e(fragment.tag, "jsonObject : " + jsonObject.toString());
 
-            JSONArray object = jsonObject.getJSONArray("matches");
-            Log.e(fragment.tag, "object : " + object.toString());
+            JSONArray matchArray = jsonObject.getJSONArray("matches");
+            Log.e(fragment.tag, "object : " + matchArray.toString());
             // getString(0) throws on an empty array. An empty match list therefore goes to the
             // catch, which shows the cleared lists.
-            Log.e(fragment.tag, "obj : " + object.getString(0));
+            Log.e(fragment.tag, "obj : " + matchArray.getString(0));
             Gson gson = new Gson();
 
             ArrayList<MatchModel> matchModelArrayList = gson.fromJson(jsonObject.getJSONArray("matches").toString(), new MatchListType(this).getType());
@@ -60,8 +60,8 @@ class MatchResponseHandler implements ApiClient.ApiListener {
 
             // Participants are matched to matches by index, so match i must come from array entry
             // i. This holds because matches was just cleared and filled from the same array.
-            for (int i = 0; i < object.length(); i++) {
-                JSONObject matchJson = object.getJSONObject(i);
+            for (int i = 0; i < matchArray.length(); i++) {
+                JSONObject matchJson = matchArray.getJSONObject(i);
                 ArrayList<Participants> participantsArrayList = gson.fromJson(matchJson.getJSONArray("participants").toString(), new ParticipantsListType(this).getType());
                 if (participantsArrayList != null)
                     fragment.matches.get(i).participantsList.addAll(participantsArrayList);

@@ -54,8 +54,8 @@ class ScheduleResponseListener implements ApiClient.ApiListener {
             // Participants are attached by index, so this must run before ad rows are inserted. It
             // relies on matches holding the parsed list in the same order.
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject object = jsonArray.getJSONObject(i);
-                ArrayList<Participants> participants = new Gson().fromJson(object.getJSONArray("participants").toString(), new ParticipantListToken(this).getType());
+                JSONObject matchJson = jsonArray.getJSONObject(i);
+                ArrayList<Participants> participants = new Gson().fromJson(matchJson.getJSONArray("participants").toString(), new ParticipantListToken(this).getType());
                 if (participants != null) {
                     fragment.matches.get(i).participantsList.addAll(participants);
                 }
