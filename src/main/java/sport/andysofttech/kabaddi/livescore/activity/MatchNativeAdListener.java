@@ -27,8 +27,8 @@ class MatchNativeAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError error) {
-        // On native failure, the banner in R.id.adView is requested instead; MatchAdVisibilityListener
-        // reveals it only once it loads.
+        // On native failure, the banner in R.id.adView is requested instead;
+        // MatchAdVisibilityListener reveals it only once it loads.
         final AdView adViewMain = activity.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adViewMain.loadAd(adRequest);

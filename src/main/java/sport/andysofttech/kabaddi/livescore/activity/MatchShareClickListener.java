@@ -6,8 +6,9 @@ import android.view.View;
 import sport.andysofttech.kabaddi.livescore.model.MatchModel;
 
 /**
- * Upcoming-screen twin of MatchDetailsShareClickListener: shares the selected match as plain text, by its
- * state: "U" teams only, "L" adds live scores, any other state adds scores and the result.
+ * Upcoming-screen twin of MatchDetailsShareClickListener: shares the selected match as plain
+ * text, by its state: "U" teams only, "L" adds live scores, any other state adds scores and the
+ * result.
  */
 class MatchShareClickListener implements View.OnClickListener {
     final MatchDetailsActivityUpcoming activity;

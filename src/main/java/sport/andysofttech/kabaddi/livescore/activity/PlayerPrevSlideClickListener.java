@@ -3,8 +3,8 @@ package sport.andysofttech.kabaddi.livescore.activity;
 import android.view.View;
 
 /**
- * Moves allrounderPager back one page; at the first page it stays at index 0, so the index never goes
- * negative.
+ * Moves allrounderPager back one page; at the first page it stays at index 0, so the index never
+ * goes negative.
  */
 class PlayerPrevSlideClickListener implements View.OnClickListener {
     final PlayerInFocusActivity activity;

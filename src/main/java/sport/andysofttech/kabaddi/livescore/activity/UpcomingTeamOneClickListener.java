@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Team 1 counterpart of UpcomingTeamTwoClickListener: the same ad order, then TeamDetailsActivity for the
- * first participant (index 0) of the selected match.
+ * Team 1 counterpart of UpcomingTeamTwoClickListener: the same ad order, then TeamDetailsActivity
+ * for the first participant (index 0) of the selected match.
  */
 class UpcomingTeamOneClickListener implements View.OnClickListener {
     final MatchDetailsActivityUpcoming activity;

@@ -91,8 +91,8 @@ class ScheduleResponseListener implements ApiClient.ApiListener {
                 // a non-null event_state, or equals throws and the scroll is skipped.
                 if (fragment.matches.get(i).event_state.equals("L")) {
                     fragment.scheduleList.scrollToPosition(i);
-                    // scrollTopButton is shown only when the target row is past position 5. This method
-                    // never hides it again.
+                    // scrollTopButton is shown only when the target row is past position 5. This
+                    // method never hides it again.
                     if(i <= 5) {
                         return;
                     } else {
